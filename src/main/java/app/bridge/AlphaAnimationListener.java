@@ -1,0 +1,44 @@
+package app.bridge;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.example.mindloop.MindLoopAccessibilityService;
+import com.example.mindloop.OverlayService;
+
+/* Applies the animated value as the layout's alpha */
+public final class AlphaAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int kind;
+    public final FrameLayout layout;
+
+    public AlphaAnimationListener(FrameLayout layout, int kind) {
+        this.kind = kind;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        // Both branches apply the animated value as alpha in the same way; kind only decides which
+        // class's static field is read first. The animator must produce Float values, such as from
+        // ValueAnimator.ofFloat, or the cast throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                int defaultCode = MindLoopAccessibilityService.DEFAULT_CODE;
+                animator.getClass();
+                Object animatedValue = animator.getAnimatedValue();
+                animatedValue.getClass();
+                layout.setAlpha((Float) animatedValue);
+                return;
+            }
+            default: {
+                int flags = OverlayService.NO_FLAGS;
+                animator.getClass();
+                Object animatedValue = animator.getAnimatedValue();
+                animatedValue.getClass();
+                layout.setAlpha((Float) animatedValue);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.bridge;
+
+import android.content.Intent;
+
+import com.example.mindloop.MindLoopAccessibilityService;
+
+/**
+ * Actions for the accessibility service's break panel, by id: 0 and 1 stop tracking, 2 opens the
+ * app, and 3 or any other id removes the panel.
+ */
+public final class ServiceActionRunnable implements Runnable {
+    public final int actionId;
+    public final MindLoopAccessibilityService service;
+
+    public ServiceActionRunnable(MindLoopAccessibilityService service, int actionId) {
+        this.actionId = actionId;
+        this.service = service;
+    }
+
+    @Override
+    public final void run() {
+        int actionId = this.actionId;
+        MindLoopAccessibilityService service = this.service;
+        switch (actionId) {
+            case 0:
+                int i = MindLoopAccessibilityService.eventCounter;
+                service.stopTracking();
+                return;
+            case 1:
+                int i2 = MindLoopAccessibilityService.eventCounter;
+                service.stopTracking();
+                return;
+            case 2:
+                int i3 = MindLoopAccessibilityService.eventCounter;
+                try {
+                    Intent launchIntentForPackage = service.getPackageManager().getLaunchIntentForPackage("com.example.mindloop");
+                    if (launchIntentForPackage != null) {
+                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting an activity
+                        // from a service context.
+                        launchIntentForPackage.addFlags(268435456);
+                    }
+                    service.startActivity(launchIntentForPackage);
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 3:
+                int i4 = MindLoopAccessibilityService.eventCounter;
+                service.removeBreakPanel();
+                return;
+            // Id 4 lands here from the 5-second auto-dismiss.
+            default:
+                int i5 = MindLoopAccessibilityService.eventCounter;
+                service.removeBreakPanel();
+                return;
+        }
+    }
+}
