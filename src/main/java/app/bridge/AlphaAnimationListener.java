@@ -24,7 +24,7 @@ public final class AlphaAnimationListener implements ValueAnimator.AnimatorUpdat
         // ValueAnimator.ofFloat, or the cast throws ClassCastException.
         switch (kind) {
             case 0: {
-                int defaultCode = MindLoopAccessibilityService.DEFAULT_CODE;
+                int defaultCode = MindLoopAccessibilityService.eventCounter;
                 animator.getClass();
                 Object animatedValue = animator.getAnimatedValue();
                 animatedValue.getClass();

@@ -13,37 +13,32 @@ import android.util.Base64;
 import com.example.mindloop.MainActivity;
 import com.example.mindloop.MindLoopAccessibilityService;
 
-import d7.k_2;
-
-import e7.n_2;
-import e7.o_2;
-import e7.p_2;
-
-import h8.l_2;
-import h8.s_2;
-import h8.u;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import w8.j_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles bridge calls in one of three modes set by kind. Kind 1 hands every call to MainActivity,
  * kind 0 serves the usage-statistics names, and any other value serves the reel counter and
  * accessibility names.
  */
-public final class BridgeMethodHandler implements o_2 {
+public final class BridgeMethodHandler implements MethodChannel.MethodCallHandler {
     public final int kind;
     public final MainActivity activity;
 
@@ -53,31 +48,31 @@ public final class BridgeMethodHandler implements o_2 {
     }
 
     @Override
-    public final void onMethodCall(n_2 call, p_2 result) {
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
         if (this.kind == 1) {
-            MainActivity.handleMethodCall(activity, call, (k_2) result);
+            MainActivity.handlePermissionCall(activity, call, result);
             return;
         }
-        // Names not matched in this switch fall through to result.a() after it.
+        // Names not matched in this switch fall through to result.notImplemented() after it.
         if (this.kind != 0) {
             // Reel counter and accessibility service calls
             int defaultCode = MainActivity.DEFAULT_CODE;
             call.getClass();
-            switch (call.a) {
+            switch (call.method) {
                 case "getReelCount": {
-                    Integer reelCount = MindLoopAccessibilityService.DEFAULT_CODE;
-                    ((k_2) result).c(reelCount);
+                    Integer reelCount = MindLoopAccessibilityService.eventCounter;
+                    result.success(reelCount);
                     return;
                 }
                 case "resetReelCount":
                     // Writes the same static field that getReelCount reads, so the next
                     // getReelCount returns 0.
-                    MindLoopAccessibilityService.DEFAULT_CODE = 0;
-                    ((k_2) result).c(null);
+                    MindLoopAccessibilityService.eventCounter = 0;
+                    result.success(null);
                     return;
                 case "requestAccessibility":
                     activity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
-                    ((k_2) result).c(null);
+                    result.success(null);
                     return;
                 case "isAccessibilityEnabled": {
                     String enabledServices = Settings.Secure.getString(activity.getContentResolver(),
@@ -86,27 +81,27 @@ public final class BridgeMethodHandler implements o_2 {
                     if (enabledServices != null) {
                         String lower = enabledServices.toLowerCase(Locale.ROOT);
                         lower.getClass();
-                        enabled = j_2.X(lower, "mindloop");
+                        enabled = StringsKt.contains(lower, "mindloop", false);
                     }
-                    ((k_2) result).c(Boolean.valueOf(enabled));
+                    result.success(Boolean.valueOf(enabled));
                     return;
                 }
                 default:
                     break;
             }
-            ((k_2) result).a();
+            result.notImplemented();
             return;
         }
         int defaultCode = MainActivity.DEFAULT_CODE;
         call.getClass();
-        String method = call.a;
+        String method = call.method;
         // Each case compares the full name after the hash match, because different strings can
         // share a hashCode. A mismatch breaks out to the fallback after the switch.
         switch (method.hashCode()) {
             case -1695242154: {
                 if (!method.equals("hasUsagePermission")) break;
                 Boolean granted = activity.hasUsageStatsPermission();
-                ((k_2) result).c(granted);
+                result.success(granted);
                 return;
             }
             case -703394194: {
@@ -116,7 +111,7 @@ public final class BridgeMethodHandler implements o_2 {
                 Double zero = 0.0;
                 List list;
                 if (!activity.hasUsageStatsPermission()) {
-                    list = h8.k_2.X(new Double[]{zero, zero, zero});
+                    list = CollectionsKt.listOf(new Double[]{zero, zero, zero});
                 } else {
                     Object systemService = activity.getSystemService("usagestats");
                     systemService.getClass();
@@ -188,22 +183,22 @@ public final class BridgeMethodHandler implements o_2 {
                     // accepted as sleep, otherwise all zeros are returned.
                     double hours = maxDuration / 3.6E6;
                     list = 3.0 <= hours && hours <= 14.0
-                            ? h8.k_2.X(new Double[]{Double.valueOf(hours), Double.valueOf(startTime), Double.valueOf(endTime)})
-                            : h8.k_2.X(new Double[]{zero, zero, zero});
+                            ? CollectionsKt.listOf(new Double[]{Double.valueOf(hours), Double.valueOf(startTime), Double.valueOf(endTime)})
+                            : CollectionsKt.listOf(new Double[]{zero, zero, zero});
                 }
-                ((k_2) result).c(list);
+                result.success(list);
                 return;
             }
             case -134823999:
                 if (!method.equals("requestUsagePermission")) break;
                 activity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
-                ((k_2) result).c(null);
+                result.success(null);
                 return;
             case 242576900: {
                 if (!method.equals("getAppIcon")) break;
                 // A missing or empty package yields null, as does any failure to load or encode
                 // the icon, such as an uninstalled package.
-                String pkg = (String) call.a("package");
+                String pkg = (String) call.argument("package");
                 if (pkg == null) {
                     pkg = "";
                 }
@@ -226,13 +221,13 @@ public final class BridgeMethodHandler implements o_2 {
                 } else {
                     encoded = null;
                 }
-                ((k_2) result).c(encoded);
+                result.success(encoded);
                 return;
             }
             case 813168676: {
                 if (!method.equals("getAllAppsUsage")) break;
                 // Without usage access this initial map is returned as is.
-                Map usageMap = s_2.j;
+                Map usageMap = MapsKt.emptyMap();
                 if (activity.hasUsageStatsPermission()) {
                     Calendar instance = Calendar.getInstance();
                     // Covers local midnight until now.
@@ -242,9 +237,9 @@ public final class BridgeMethodHandler implements o_2 {
                     instance.set(Calendar.SECOND, 0);
                     instance.set(Calendar.MILLISECOND, 0);
                     HashMap map = activity.queryUsageTimes(instance.getTimeInMillis(), timeInMillis);
-                    Set socialApps = a.a_2.l0(new String[]{"com.instagram.android", "com.google.android.youtube", "com.zhiliaoapp.musically", "com.facebook.katana", "com.twitter.android", "com.snapchat.android", "com.whatsapp", "org.telegram.messenger"});
+                    Set socialApps = SetsKt.setOf(new String[]{"com.instagram.android", "com.google.android.youtube", "com.zhiliaoapp.musically", "com.facebook.katana", "com.twitter.android", "com.snapchat.android", "com.whatsapp", "org.telegram.messenger"});
                     LinkedHashMap labeled = new LinkedHashMap<>();
-                    Set launchers = a.a_2.l0(new String[]{"com.android.launcher", "com.android.dialer", "com.android.settings", "com.android.systemui", "com.android.vending", "com.android.chrome", "com.sec.android.app.launcher", "com.miui.home", "com.oppo.launcher", "com.coloros.launcher", "android"});
+                    Set launchers = SetsKt.setOf(new String[]{"com.android.launcher", "com.android.dialer", "com.android.settings", "com.android.systemui", "com.android.vending", "com.android.chrome", "com.sec.android.app.launcher", "com.miui.home", "com.oppo.launcher", "com.coloros.launcher", "android"});
                     PackageManager packageManager = activity.getPackageManager();
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         String key = (String) entry.getKey();
@@ -256,14 +251,14 @@ public final class BridgeMethodHandler implements o_2 {
                             // Skip launchers, dialers and system packages
                             boolean excluded = false;
                             for (Object launcher : launchers) {
-                                if (j_2.X(key, (String) launcher)) {
+                                if (StringsKt.contains(key, (String) launcher, false)) {
                                     excluded = true;
                                     break;
                                 }
                             }
                             // Packages matched against the launcher list or the words launcher or
                             // dialer are left out.
-                            if (excluded || j_2.X(key, "launcher") || j_2.X(key, "dialer")) continue;
+                            if (excluded || StringsKt.contains(key, "launcher", false) || StringsKt.contains(key, "dialer", false)) continue;
                             long minutes = longValue / 60000;
                             String label;
                             try {
@@ -274,34 +269,21 @@ public final class BridgeMethodHandler implements o_2 {
                                 String delimiter = parts[0];
                                 List list;
                                 if (delimiter.length() == 0) {
-                                    List delimiterList = Arrays.asList(parts);
-                                    delimiterList.getClass();
-                                    v8.h_2 matchSeq = new v8.h_2(key, new b9.n_2(1, delimiterList), 1);
-                                    v8.f_2 matchIter = new v8.f_2(matchSeq);
-                                    ArrayList list2 = new ArrayList<>(l_2.Y(matchIter, 10));
-                                    list = (List) list2;
-                                    Iterator iterator = matchIter.iterator();
-                                    while (true) {
-                                        w8.b_2 matchIterator = (w8.b_2) iterator;
-                                        if (!matchIterator.hasNext()) break;
-                                        t8.b_2 range = (t8.b_2) matchIterator.next();
-                                        range.getClass();
-                                        list2.add(key.subSequence(range.j, range.k + 1).toString());
-                                    }
+                                    list = StringsKt.split(key, parts, false, 0);
                                 } else {
-                                    int delimIndex = j_2.Y(key, delimiter, 0, false);
+                                    int delimIndex = StringsKt.indexOf(key, delimiter, 0, false);
                                     if (delimIndex != -1) {
                                         ArrayList list1 = new ArrayList<>(10);
                                         int start = 0;
                                         do {
                                             list1.add(key.subSequence(start, delimIndex).toString());
                                             start = delimiter.length() + delimIndex;
-                                            delimIndex = j_2.Y(key, delimiter, start, false);
+                                            delimIndex = StringsKt.indexOf(key, delimiter, start, false);
                                         } while (delimIndex != -1);
                                         list1.add(key.subSequence(start, key.length()).toString());
                                         list = list1;
                                     } else {
-                                        list = j9.a_2.B(key.toString());
+                                        list = CollectionsKt.listOf(key.toString());
                                     }
                                 }
                                 // The last dot-separated segment becomes the label, so
@@ -325,8 +307,8 @@ public final class BridgeMethodHandler implements o_2 {
                             labeled.put(label + "|||" + key, minutes);
                         }
                     }
-                    Iterable top = h8.j_2.f0(10, h8.j_2.e0(labeled.entrySet(), new h6.j_2(1)));
-                    int capacity = u.V(l_2.Y(top, 10));
+                    Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(labeled.entrySet(), Collections.reverseOrder(Map.Entry.comparingByValue())), 10);
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(top, 10));
                     if (capacity < 16) capacity = 16;
                     usageMap = new LinkedHashMap<>(capacity);
                     for (Object o : (Iterable) top) {
@@ -334,13 +316,13 @@ public final class BridgeMethodHandler implements o_2 {
                         usageMap.put(e.getKey(), e.getValue());
                     }
                 }
-                ((k_2) result).c(usageMap);
+                result.success(usageMap);
                 return;
             }
             case 1539573462: {
                 if (!method.equals("getTodayUsage")) break;
                 // Without usage access this initial map is returned unchanged.
-                Map usageMap = s_2.j;
+                Map usageMap = MapsKt.emptyMap();
                 if (activity.hasUsageStatsPermission()) {
                     Calendar instance = Calendar.getInstance();
                     long timeInMillis = instance.getTimeInMillis();
@@ -351,7 +333,7 @@ public final class BridgeMethodHandler implements o_2 {
                     HashMap map = activity.queryUsageTimes(instance.getTimeInMillis(), timeInMillis);
                     // Only these eight packages are reported, keyed by display name rather than by
                     // package.
-                    Map names = u.W(new g8.d_2("com.instagram.android", "Instagram"), new g8.d_2("com.google.android.youtube", "YouTube"), new g8.d_2("com.zhiliaoapp.musically", "TikTok"), new g8.d_2("com.facebook.katana", "Facebook"), new g8.d_2("com.twitter.android", "X"), new g8.d_2("com.snapchat.android", "Snapchat"), new g8.d_2("com.whatsapp", "WhatsApp"), new g8.d_2("org.telegram.messenger", "Telegram"));
+                    Map names = MapsKt.mapOf(new Pair("com.instagram.android", "Instagram"), new Pair("com.google.android.youtube", "YouTube"), new Pair("com.zhiliaoapp.musically", "TikTok"), new Pair("com.facebook.katana", "Facebook"), new Pair("com.twitter.android", "X"), new Pair("com.snapchat.android", "Snapchat"), new Pair("com.whatsapp", "WhatsApp"), new Pair("org.telegram.messenger", "Telegram"));
                     usageMap = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         String key = (String) entry.getKey();
@@ -365,7 +347,7 @@ public final class BridgeMethodHandler implements o_2 {
                         }
                     }
                 }
-                ((k_2) result).c(usageMap);
+                result.success(usageMap);
                 return;
             }
             case 2142993514: {
@@ -385,7 +367,7 @@ public final class BridgeMethodHandler implements o_2 {
                     // Interval 0 is UsageStatsManager.INTERVAL_DAILY, giving per-day buckets over
                     // the last seven days.
                     Iterable stats = manager.queryUsageStats(0, instance.getTimeInMillis(), timeInMillis);
-                    Set socialApps = a.a_2.l0(new String[]{"com.instagram.android", "com.google.android.youtube", "com.zhiliaoapp.musically", "com.facebook.katana", "com.twitter.android", "com.snapchat.android", "com.whatsapp", "org.telegram.messenger"});
+                    Set socialApps = SetsKt.setOf(new String[]{"com.instagram.android", "com.google.android.youtube", "com.zhiliaoapp.musically", "com.facebook.katana", "com.twitter.android", "com.snapchat.android", "com.whatsapp", "org.telegram.messenger"});
                     LinkedHashMap dailyTotals = new LinkedHashMap<>();
                     if (stats != null) {
                         for (Object o : stats) {
@@ -418,10 +400,10 @@ public final class BridgeMethodHandler implements o_2 {
                         list.add(value != null ? value.longValue() : 0L);
                     }
                 }
-                ((k_2) result).c(list);
+                result.success(list);
                 return;
             }
         }
-        ((k_2) result).a();
+        result.notImplemented();
     }
 }

@@ -28,15 +28,17 @@ public final class OverlayActionRunnable implements Runnable {
         switch (actionId) {
             case 0:
                 int i = OverlayService.NO_FLAGS;
+                String shownApp = overlayService.currentApp;
                 overlayService.stopOverlay();
                 // 900000 ms is 15 minutes before RestoreOverlayRunnable runs on the main thread.
-                new Handler(Looper.getMainLooper()).postDelayed(new RestoreOverlayRunnable(), 900000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new RestoreOverlayRunnable(overlayService, shownApp), 900000L);
                 return;
             case 1:
                 int i2 = OverlayService.NO_FLAGS;
+                String hiddenApp = overlayService.currentApp;
                 overlayService.stopOverlay();
                 // 600000 ms is the 10 minutes named by the "Hide 10 min" row.
-                new Handler(Looper.getMainLooper()).postDelayed(new RestoreOverlayRunnable(), 600000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new RestoreOverlayRunnable(overlayService, hiddenApp), 600000L);
                 return;
             case 2:
                 int i3 = OverlayService.NO_FLAGS;

@@ -17,15 +17,11 @@ import android.widget.TextView;
 import com.example.mindloop.MindLoopAccessibilityService;
 import com.example.mindloop.OverlayService;
 
-import h8.k_2;
-
 import java.util.List;
 
-import g8.h_2;
-import r8.m_2;
-import r8.n_2;
-import r8.o_2;
-import r8.p_2;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles touches on a floating overlay. Mode 0 drives the pill of MindLoopAccessibilityService,
@@ -35,13 +31,13 @@ import r8.p_2;
  */
 public final class OverlayTouchListener implements View.OnTouchListener {
     public final int mode;
-    public final o_2 startWindowX;
+    public final Ref.IntRef startWindowX;
     public final Service service;
-    public final o_2 startWindowY;
-    public final n_2 startRawX;
-    public final n_2 startRawY;
-    public final p_2 downTime;
-    public final m_2 dragged;
+    public final Ref.IntRef startWindowY;
+    public final Ref.FloatRef startRawX;
+    public final Ref.FloatRef startRawY;
+    public final Ref.LongRef downTime;
+    public final Ref.BooleanRef dragged;
     public final FrameLayout container;
 
     /**
@@ -49,7 +45,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
      * created them shares that state. Each ACTION_DOWN overwrites all of them before MOVE and UP
      * read them.
      */
-    public OverlayTouchListener(o_2 startWindowX, Service service, o_2 startWindowY, n_2 startRawX, n_2 startRawY, p_2 downTime, m_2 dragged, FrameLayout frameLayout, int mode) {
+    public OverlayTouchListener(Ref.IntRef startWindowX, Service service, Ref.IntRef startWindowY, Ref.FloatRef startRawX, Ref.FloatRef startRawY, Ref.LongRef downTime, Ref.BooleanRef dragged, FrameLayout frameLayout, int mode) {
         this.mode = mode;
         this.startWindowX = startWindowX;
         this.service = service;
@@ -67,13 +63,13 @@ public final class OverlayTouchListener implements View.OnTouchListener {
         // else an OverlayService, or the cast below throws ClassCastException.
         int mode = this.mode;
         FrameLayout frameLayout = this.container;
-        m_2 dragged = this.dragged;
-        p_2 downTime = this.downTime;
-        n_2 startRawY = this.startRawY;
-        n_2 startRawX = this.startRawX;
-        o_2 startWindowY = this.startWindowY;
+        Ref.BooleanRef dragged = this.dragged;
+        Ref.LongRef downTime = this.downTime;
+        Ref.FloatRef startRawY = this.startRawY;
+        Ref.FloatRef startRawX = this.startRawX;
+        Ref.IntRef startWindowY = this.startWindowY;
         Service service = this.service;
-        o_2 startWindowX = this.startWindowX;
+        Ref.IntRef startWindowX = this.startWindowX;
         boolean handled = true;
         switch (mode) {
             case 0:
@@ -88,21 +84,21 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                         // MOVE offsets from these, and UP measures the press length from downTime.
                         // pillParams must already be set or this throws NullPointerException.
                         WindowManager.LayoutParams layoutParams = mindLoopAccessibilityService.pillParams;
-                        startWindowX.j = layoutParams.x;
+                        startWindowX.element = layoutParams.x;
                         WindowManager.LayoutParams layoutParams2 = mindLoopAccessibilityService.pillParams;
-                        startWindowY.j = layoutParams2.y;
-                        startRawX.j = event.getRawX();
-                        startRawY.j = event.getRawY();
-                        downTime.j = System.currentTimeMillis();
+                        startWindowY.element = layoutParams2.y;
+                        startRawX.element = event.getRawX();
+                        startRawY.element = event.getRawY();
+                        downTime.element = System.currentTimeMillis();
                         // Cleared here so a drag in the previous gesture can't suppress this
                         // gesture's tap or long press.
-                        dragged.j = false;
+                        dragged.element = false;
                         break;
                     case 1:
-                        long pressDuration = System.currentTimeMillis() - downTime.j;
+                        long pressDuration = System.currentTimeMillis() - downTime.element;
                         // A gesture that moved past the drag threshold ends here with no tap or
                         // long-press action.
-                        if (!dragged.j) {
+                        if (!dragged.element) {
                             // A long press opens the quick-action panel
                             if (pressDuration > 600) {
                                 // Only one panel at a time: a long press while breakPanel is set
@@ -152,10 +148,10 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                                     // Four rows, each pairing an icon and label with the
                                     // ServiceActionRunnable id it runs: 0 Focus Mode, 1 Hide 10
                                     // min, 2 Open MindLoop, 3 Close.
-                                    for (h_2 menuEntry : (List<h_2>) k_2.X(new h_2[]{new h_2("🎯", "Focus Mode", new ServiceActionRunnable(mindLoopAccessibilityService, 0)), new h_2("👁", "Hide 10 min", new ServiceActionRunnable(mindLoopAccessibilityService, 1)), new h_2("📱", "Open MindLoop", new ServiceActionRunnable(mindLoopAccessibilityService, 2)), new h_2("✕", "Close", new ServiceActionRunnable(mindLoopAccessibilityService, 3))})) {
-                                        String icon = menuEntry.j;
-                                        String label = menuEntry.k;
-                                        Runnable runnable = menuEntry.l;
+                                    for (Triple menuEntry : CollectionsKt.listOf(new Triple[]{new Triple("🎯", "Focus Mode", new ServiceActionRunnable(mindLoopAccessibilityService, 0)), new Triple("👁", "Hide 10 min", new ServiceActionRunnable(mindLoopAccessibilityService, 1)), new Triple("📱", "Open MindLoop", new ServiceActionRunnable(mindLoopAccessibilityService, 2)), new Triple("✕", "Close", new ServiceActionRunnable(mindLoopAccessibilityService, 3))})) {
+                                        String icon = (String) menuEntry.getFirst();
+                                        String label = (String) menuEntry.getSecond();
+                                        Runnable runnable = (Runnable) menuEntry.getThird();
                                         LinearLayout linearLayout3 = new LinearLayout(mindLoopAccessibilityService);
                                         linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
                                         linearLayout3.setGravity(16);
@@ -264,19 +260,19 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                     case 2:
                         // Offsets are taken from the touch-down point, not the previous MOVE, so
                         // rounding doesn't accumulate over a long drag.
-                        int rawX = (int) (event.getRawX() - startRawX.j);
-                        int rawY = (int) (event.getRawY() - startRawY.j);
+                        int rawX = (int) (event.getRawX() - startRawX.element);
+                        int rawY = (int) (event.getRawY() - startRawY.element);
                         // Motion within 5 dp on both axes is treated as jitter. The window stays
                         // put, and the gesture can still count as a tap or long press.
                         if (Math.abs(rawX) > mindLoopAccessibilityService.dpToPx(5) || Math.abs(rawY) > mindLoopAccessibilityService.dpToPx(5)) {
-                            dragged.j = true;
+                            dragged.element = true;
                             WindowManager.LayoutParams layoutParams6 = mindLoopAccessibilityService.pillParams;
                             // Horizontal motion is subtracted and vertical motion added. Example:
                             // window x 40, finger 30 px right, new x 10. Window y 200, finger 50
                             // px down, new y 250.
-                            layoutParams6.x = startWindowX.j - rawX;
+                            layoutParams6.x = startWindowX.element - rawX;
                             WindowManager.LayoutParams layoutParams7 = mindLoopAccessibilityService.pillParams;
-                            layoutParams7.y = startWindowY.j + rawY;
+                            layoutParams7.y = startWindowY.element + rawY;
                             ViewManager windowManager4 = mindLoopAccessibilityService.windowManager;
                             if (windowManager4 != null) {
                                 // Moves container, which must be the view that was attached with
@@ -297,17 +293,17 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case 0:
                         WindowManager.LayoutParams layoutParams8 = overlayService.bubbleParams;
-                        startWindowX.j = layoutParams8.x;
+                        startWindowX.element = layoutParams8.x;
                         WindowManager.LayoutParams layoutParams9 = overlayService.bubbleParams;
-                        startWindowY.j = layoutParams9.y;
-                        startRawX.j = event.getRawX();
-                        startRawY.j = event.getRawY();
-                        downTime.j = System.currentTimeMillis();
-                        dragged.j = false;
+                        startWindowY.element = layoutParams9.y;
+                        startRawX.element = event.getRawX();
+                        startRawY.element = event.getRawY();
+                        downTime.element = System.currentTimeMillis();
+                        dragged.element = false;
                         break;
                     case 1:
                         // A long press without dragging opens the quick-action card
-                        if (System.currentTimeMillis() - downTime.j > 600 && !dragged.j && overlayService.cardView == null) {
+                        if (System.currentTimeMillis() - downTime.element > 600 && !dragged.element && overlayService.cardView == null) {
                             LinearLayout linearLayout4 = new LinearLayout(overlayService);
                             linearLayout4.setOrientation(LinearLayout.VERTICAL);
                             linearLayout4.setPadding(overlayService.dp(10), overlayService.dp(12), overlayService.dp(10), overlayService.dp(12));
@@ -348,10 +344,10 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                             linearLayout4.addView(view6);
                             // Rows map to OverlayActionRunnable ids: 0 Focus Mode, 1 Hide 10 min,
                             // 2 Open MindLoop, 3 Close.
-                            for (h_2 menuEntry2 : (List<h_2>) k_2.X(new h_2[]{new h_2("🎯", "Focus Mode", new OverlayActionRunnable(overlayService, 0)), new h_2("👁", "Hide 10 min", new OverlayActionRunnable(overlayService, 1)), new h_2("📱", "Open MindLoop", new OverlayActionRunnable(overlayService, 2)), new h_2("✕", "Close", new OverlayActionRunnable(overlayService, 3))})) {
-                                String icon2 = menuEntry2.j;
-                                String label2 = menuEntry2.k;
-                                Runnable runnable2 = menuEntry2.l;
+                            for (Triple menuEntry2 : CollectionsKt.listOf(new Triple[]{new Triple("🎯", "Focus Mode", new OverlayActionRunnable(overlayService, 0)), new Triple("👁", "Hide 10 min", new OverlayActionRunnable(overlayService, 1)), new Triple("📱", "Open MindLoop", new OverlayActionRunnable(overlayService, 2)), new Triple("✕", "Close", new OverlayActionRunnable(overlayService, 3))})) {
+                                String icon2 = (String) menuEntry2.getFirst();
+                                String label2 = (String) menuEntry2.getSecond();
+                                Runnable runnable2 = (Runnable) menuEntry2.getThird();
                                 LinearLayout linearLayout6 = new LinearLayout(overlayService);
                                 linearLayout6.setOrientation(LinearLayout.HORIZONTAL);
                                 linearLayout6.setGravity(16);
@@ -401,14 +397,14 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                         }
                         break;
                     case 2:
-                        int rawX2 = (int) (event.getRawX() - startRawX.j);
-                        int rawY2 = (int) (event.getRawY() - startRawY.j);
+                        int rawX2 = (int) (event.getRawX() - startRawX.element);
+                        int rawY2 = (int) (event.getRawY() - startRawY.element);
                         if (Math.abs(rawX2) > overlayService.dp(5) || Math.abs(rawY2) > overlayService.dp(5)) {
-                            dragged.j = true;
+                            dragged.element = true;
                             WindowManager.LayoutParams layoutParams11 = overlayService.bubbleParams;
-                            layoutParams11.x = startWindowX.j - rawX2;
+                            layoutParams11.x = startWindowX.element - rawX2;
                             WindowManager.LayoutParams layoutParams12 = overlayService.bubbleParams;
-                            layoutParams12.y = startWindowY.j + rawY2;
+                            layoutParams12.y = startWindowY.element + rawY2;
                             ViewManager windowManager6 = overlayService.windowManager;
                             if (windowManager6 != null) {
                                 windowManager6.updateViewLayout(frameLayout, overlayService.bubbleParams);

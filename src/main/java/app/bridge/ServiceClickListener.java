@@ -16,7 +16,7 @@ public final class ServiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultCode = MindLoopAccessibilityService.DEFAULT_CODE;
+        int defaultCode = MindLoopAccessibilityService.eventCounter;
         // Every kind first removes the reminder view. Kind 1 then also sends the user to the home
         // screen, while kind 0 and all other kinds only dismiss.
         switch (kind) {

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -18,6 +19,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Ref;
+
+import app.bridge.BridgeMethodHandler;
 
 public final class MainActivity extends FlutterActivity {
     /**
@@ -28,6 +31,14 @@ public final class MainActivity extends FlutterActivity {
     public final String overlayComponent = "com.mindloop/overlay";
     public final String accessibilityComponent = "com.mindloop/accessibility";
     public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
+        new MethodChannel(flutterEngine.getDartExecutor(), usageStatsComponent).setMethodCallHandler(new BridgeMethodHandler(this, 0));
+        new MethodChannel(flutterEngine.getDartExecutor(), overlayComponent).setMethodCallHandler(new BridgeMethodHandler(this, 1));
+        new MethodChannel(flutterEngine.getDartExecutor(), accessibilityComponent).setMethodCallHandler(new BridgeMethodHandler(this, 2));
+    }
 
     //usage stats
     public static final void accumulateUsage(Ref.ObjectRef currentPackage, Ref.LongRef startTime, HashMap<String, Long> map, long now) {

@@ -73,8 +73,8 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
     public SharedPreferences prefs;
     public ScreenStateReceiver screenReceiver;
     public boolean screenOn = true;
-    public boolean paused;
-    public long pausedAt;
+    public boolean unusedFlag;
+    public long unusedTimestamp;
 
     public FrameLayout pillLayout;
     public TextView timerLabel;

@@ -6,11 +6,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
-import h8.k_2;
-
 import java.util.List;
 
-import m4.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Renders total tracked usage for the day and a score derived from it, reading the same
@@ -24,7 +23,7 @@ public final class MindLoopWidget extends AppWidgetProvider {
             SharedPreferences prefs = context.getSharedPreferences("mindloop_daily", Context.MODE_PRIVATE);
             String[] apps = new String[]{"instagram","youtube","tiktok","facebook","x","snapchat"};
             int totalSeconds = 0;
-            for (String app : (List<String>) k_2.X(apps)) {
+            for (String app : CollectionsKt.listOf(apps)) {
                 totalSeconds += prefs.getInt(app + "_seconds", 0);
             }
             int totalMin = totalSeconds / 60;
@@ -34,7 +33,7 @@ public final class MindLoopWidget extends AppWidgetProvider {
             // Compute a rough focus score: 100 up to 3h, then it degrades
             int score = totalMin > 180 ? 100 - (int)((totalMin - 180) * 0.4) : 100;
             // 230 minutes gives 100 - (int)(50 * 0.4) = 80 at this point.
-            score = g_2.h(score, 100);
+            score = RangesKt.coerceAtMost(score, 100);
 
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_mindloop);
             views.setTextViewText(R.id.widget_time, timeText);

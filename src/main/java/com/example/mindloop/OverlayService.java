@@ -30,8 +30,6 @@ import android.widget.TextView;
 
 import tasks.TickRunnable;
 
-import h8.k_2;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -41,10 +39,8 @@ import org.json.JSONObject;
 
 import receivers.ScreenStateReceiver;
 
-import r8.m_2;
-import r8.n_2;
-import r8.o_2;
-import r8.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 import compat.VibratorManagerHelper;
 
@@ -261,12 +257,12 @@ public final class OverlayService extends Service {
                         overlayParams.x = dp(6);
                         overlayParams.y = dp(40);
                         this.bubbleParams = overlayParams;
-                        o_2 lp = new o_2();
-                        o_2 wm = new o_2();
-                        n_2 ix = new n_2();
-                        n_2 iy = new n_2();
-                        p_2 tx = new p_2();
-                        m_2 isDragging = new m_2();
+                        Ref.IntRef lp = new Ref.IntRef();
+                        Ref.IntRef wm = new Ref.IntRef();
+                        Ref.FloatRef ix = new Ref.FloatRef();
+                        Ref.FloatRef iy = new Ref.FloatRef();
+                        Ref.LongRef tx = new Ref.LongRef();
+                        Ref.BooleanRef isDragging = new Ref.BooleanRef();
                         bubbleFrame.setOnTouchListener(new OverlayTouchListener(lp, this, wm, ix, iy, tx, isDragging, bubbleFrame, 1));
                         try {
                             WindowManager wmLocal = this.windowManager;
@@ -343,7 +339,7 @@ public final class OverlayService extends Service {
     public final int totalUsedMinutes() {
         int total = 0;
         String[] arrayOf = new String[]{"instagram", "youtube", "tiktok", "facebook", "x", "snapchat", "whatsapp", "telegram"};
-        for (String app : (List<String>) k_2.X(arrayOf)) {
+        for (String app : CollectionsKt.listOf(arrayOf)) {
             SharedPreferences prefs = this.prefs;
             total += prefs.getInt(app + "_seconds", 0);
         }
