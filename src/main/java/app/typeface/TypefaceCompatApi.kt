@@ -193,7 +193,7 @@ abstract class TypefaceCompatApi {
         @JvmStatic
         fun parseVersion(input: String?): m3.h_2? {
             if (input == null) return null
-            if (w8.j_2.a0(input)) return null
+            if (input.isBlank()) return null
             // Major, minor and patch are all required, so "1.2" does not match and yields null.
             // The "-suffix" is optional. "1.2.3-beta" gives (1, 2, 3, "beta").
             val matcher = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?").matcher(input)
@@ -263,7 +263,7 @@ abstract class TypefaceCompatApi {
         }
 
         @JvmStatic
-        fun setUpWebViewChannels(binding: e7.f_2, api: m_2?) {
+        fun setUpWebViewChannels(binding: io.flutter.plugin.common.BinaryMessenger, api: m_2?) {
             val baseMessageHandler = api?.a
             // The codec comes from api.a when both are present, otherwise u(2). A null api clears
             // every handler below.
@@ -416,7 +416,7 @@ abstract class TypefaceCompatApi {
         }
 
         @JvmStatic
-        fun setUpSslCertificateChannels(binding: e7.f_2, api: i0_2?) {
+        fun setUpSslCertificateChannels(binding: io.flutter.plugin.common.BinaryMessenger, api: i0_2?) {
             val baseMessageHandler = api?.a as c0_2?
             val defaultStandardMessageCodec: e7.m_2 = if (api != null && baseMessageHandler != null) {
                 baseMessageHandler.a()

@@ -1,0 +1,5 @@
+/* Stand-in for AndroidX DataStore's ReplaceFileCorruptionHandler (a corruption handler). */
+package a6;
+
+public class c_2 {
+}
