@@ -589,7 +589,7 @@ public final class BackgroundTask implements Runnable {
                         break;
                     } else {
 
-                        e7.f_2 binaryMessenger = (e7.f_2) instanceRegistry.l;
+                        io.flutter.plugin.common.BinaryMessenger binaryMessenger = (io.flutter.plugin.common.BinaryMessenger) instanceRegistry.l;
                         e7.m_2 messageCodec = instanceRegistry.a();
 
                         // The channel name must match the Dart side exactly, or the message has no
@@ -599,7 +599,7 @@ public final class BackgroundTask implements Runnable {
 
                         // Arguments are sent in this fixed order: client, web view, message,
                         // resubmit message.
-                        List<?> inputs = h8.k_2.X(_this, webView, arg_message, arg_resubmitMsg);
+                        List<?> inputs = kotlin.collections.CollectionsKt.listOf(_this, webView, arg_message, arg_resubmitMsg);
 
                         // The first argument differs for each callback (12, 13, 9, 2). Keep each
                         // value with its own case.
@@ -638,13 +638,13 @@ public final class BackgroundTask implements Runnable {
                         break;
                     } else {
 
-                        e7.f_2 binaryMessenger = (e7.f_2) instanceRegistry.l;
+                        io.flutter.plugin.common.BinaryMessenger binaryMessenger = (io.flutter.plugin.common.BinaryMessenger) instanceRegistry.l;
                         e7.m_2 messageCodec = instanceRegistry.a();
 
                         String channelName = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError";
                         d0.m_2 channel = new d0.m_2(binaryMessenger, channelName, messageCodec, null, 3);
 
-                        List<?> inputs = h8.k_2.X(_this, webView, arg_handler, arg_error);
+                        List<?> inputs = kotlin.collections.CollectionsKt.listOf(_this, webView, arg_handler, arg_error);
 
                         t7.e0 reply = new t7.e0(
                                 13, arg_callback);
@@ -680,14 +680,14 @@ public final class BackgroundTask implements Runnable {
                         break;
                     } else {
 
-                        e7.f_2 binaryMessenger = (e7.f_2) instanceRegistry.l;
+                        io.flutter.plugin.common.BinaryMessenger binaryMessenger = (io.flutter.plugin.common.BinaryMessenger) instanceRegistry.l;
                         e7.m_2 messageCodec = instanceRegistry.a();
 
 
                         String channelName = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError";
                         d0.m_2 channel = new d0.m_2(binaryMessenger, channelName, messageCodec, null, 3);
 
-                        List<?> inputs = h8.k_2.X(_this, webView, arg_request, arg_error);
+                        List<?> inputs = kotlin.collections.CollectionsKt.listOf(_this, webView, arg_request, arg_error);
 
                         t7.e0 reply = new t7.e0(
                                 10 - 1, arg_callback);
@@ -723,13 +723,13 @@ public final class BackgroundTask implements Runnable {
                         break;
                     } else {
 
-                        e7.f_2 binaryMessenger = (e7.f_2) instanceRegistry.l;
+                        io.flutter.plugin.common.BinaryMessenger binaryMessenger = (io.flutter.plugin.common.BinaryMessenger) instanceRegistry.l;
                         e7.m_2 messageCodec = instanceRegistry.a();
 
                         String channelName = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError";
                         d0.m_2 channel = new d0.m_2(binaryMessenger, channelName, messageCodec, null, 3);
 
-                        List<?> inputs = h8.k_2.X(_this, webView, arg_request, arg_response);
+                        List<?> inputs = kotlin.collections.CollectionsKt.listOf(_this, webView, arg_request, arg_response);
 
                         t7.e0 reply = new t7.e0(
                                 1 + 1, arg_callback);

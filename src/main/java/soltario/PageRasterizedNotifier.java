@@ -1,6 +1,6 @@
 package soltario;
 
-import e7.q_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import f4.p_2;
 
@@ -39,7 +39,7 @@ public final class PageRasterizedNotifier implements Runnable {
         i_2.g(width, hashMap, "width", height, "height");
         // The job index lets the receiver match this page to its print job.
         hashMap.put("job", job.index);
-        q_2 channel = (q_2) printing.l;
-        channel.a("onPageRasterized", hashMap, null);
+        MethodChannel channel = (MethodChannel) printing.l;
+        channel.invokeMethod("onPageRasterized", hashMap, null);
     }
 }
