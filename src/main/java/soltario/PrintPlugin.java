@@ -40,7 +40,7 @@ public final class PrintPlugin {
     public WebView convertHtml(String html, PrintAttributes.MediaSize mediaSize, PrintAttributes.Margins margins, String baseUrl) {
         WebView view = new WebView(context);
         view.setWebViewClient(new PrintWebViewClient(this, mediaSize, margins, view));
-        view.loadDataWithBaseURL(baseUrl, html, "text/HTML", "UTF-8", null);
+        view.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
         return view;
     }
 }

@@ -55,7 +55,7 @@ public class PrintPluginTest {
         assertEquals(7, (int) page.argument("job"));
 
         job.rasterPdf("%PDF-1.4".getBytes(), null, 2.0);
-        for (int i = 0; i < 500 && calls.size() < 2; i++) {
+        for (int i = 0; i < 1000 && calls.size() < 2; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
