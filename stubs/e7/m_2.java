@@ -1,5 +1,5 @@
-/* Stand-in for Flutter's MessageCodec (the stand-in messenger passes messages as objects, so it has no members). */
+/* Stand-in for Flutter's MessageCodec: the stand-in messenger passes messages as objects, so it encodes nothing. */
 package e7;
 
-public interface m_2 {
+public class m_2 {
 }

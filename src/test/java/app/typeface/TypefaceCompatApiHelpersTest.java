@@ -177,7 +177,7 @@ public class TypefaceCompatApiHelpersTest {
 
     @Test
     public void createDefaultConfigFlagBits() {
-        a6.c_2 handler = new a6.c_2();
+        a6.c_2 handler = new a6.c_2(0, null);
         i5.a_2 migrations = context -> List.of();
         g0.b_2 config = TypefaceCompatApi.createDefaultConfig("prefs", handler, migrations, 1);
         assertEquals("prefs", config.name);
