@@ -388,8 +388,8 @@ public final class w_2 implements Runnable {
                         break;
                     }
                     HashMap identifiers = state.f;
-                    if (identifiers instanceof s8.a_2) {
-                        r8.t_2.e(identifiers, "kotlin.collections.MutableMap");
+                    if (identifiers instanceof kotlin.jvm.internal.markers.KMappedMarker) {
+                        kotlin.jvm.internal.TypeIntrinsics.throwCce(identifiers, "kotlin.collections.MutableMap");
                         throw null;
                     }
                     Long identifier =
@@ -406,7 +406,7 @@ public final class w_2 implements Runnable {
                         t7.h_2 reply = new t7.h_2(j);
                         String messageTag =
                                 "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference";
-                        new d0.m_2(api.a, messageTag, (e7.m_2) t7.e.b.a(), null, 3).K(j9.a_2.B(identifier), new t6.p_2(1, reply));
+                        new d0.m_2(api.a, messageTag, (e7.m_2) t7.e.b.a(), null, 3).K(kotlin.collections.CollectionsKt.listOf(identifier), new t6.p_2(1, reply));
                     }
                 }
                 // Reschedules the drain every k ms.

@@ -1,0 +1,5 @@
+/* Stand-in for a Firestore internal (a mutation queue). */
+package p5;
+
+public class t_2 {
+}
