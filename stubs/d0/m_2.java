@@ -1,12 +1,15 @@
 /*
- * Stand-in for a multi-purpose library internal; kind 3 is Flutter's BasicMessageChannel (messenger a,
- * name b, codec c, task queue d). The stand-in messenger has no codec, so messages pass as objects.
+ * Stand-in for a multi-purpose library internal: kind 3 is Flutter's BasicMessageChannel (messenger a,
+ * name b, codec c, task queue d; the stand-in messenger has no codec, so messages pass as objects);
+ * kind 8 is Firestore's LocalDocumentsView (remote documents a, mutation queue b, overlay cache c,
+ * index manager d).
  */
 package d0;
 
 import io.flutter.plugin.common.BinaryMessenger;
+import java.util.Map;
 
-public final class m_2 {
+public class m_2 {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -29,5 +32,10 @@ public final class m_2 {
     /** Registers handler for this channel's name on the messenger; null clears it. */
     public void L(BinaryMessenger.BinaryMessageHandler handler) {
         ((BinaryMessenger) a).setMessageHandler((String) b, handler);
+    }
+
+    /** Kind 8, recalculateAndSaveOverlays: each document's overlay is saved in the overlay cache. */
+    public void F(Map<?, ?> documents) {
+        ((p5.a_2) c).a.putAll(documents);
     }
 }

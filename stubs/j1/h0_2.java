@@ -1,4 +1,4 @@
-/* Stand-in for a lambda-group class of the Firestore SDK: kind 8 runs a server-streaming call once it is made and completes the stream's source with the responses. */
+/* Stand-in for a lambda-group class of the Firestore SDK: kind 8 runs a server-streaming call once it is made and completes the stream's source with the responses; apply is a transaction's update function (held in a). */
 package j1;
 
 import java.util.List;
@@ -31,5 +31,11 @@ public final class h0_2 {
         } catch (RuntimeException e) {
             source.a(e);
         }
+    }
+
+    /** The update function applied to the transaction; returns the function's task. */
+    @SuppressWarnings("unchecked")
+    public Object apply(Object transaction) {
+        return ((Function<Object, Object>) a).apply(transaction);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for gRPC's MethodDescriptor.Builder (sampled j, request marshaller k, response marshaller l, type m, full name n). */
+/* Stand-in for gRPC's MethodDescriptor.Builder (sampled j, request marshaller k, response marshaller l, type m, full name n), also Firestore's garbage-collection scheduler (has run j, queue k, local store l, pending task m, collector n). */
 package p5;
 
 public final class m_2 {

@@ -47,6 +47,19 @@ public final class o_2 extends g_2 {
         return this;
     }
 
+    /** addOnCompleteListener with a continuation as the listener. */
+    @Override
+    public o_2 b(Executor executor, a6.d_2 listener) {
+        then(executor, () -> {
+            try {
+                listener.a(this);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return this;
+    }
+
     /** addOnFailureListener. */
     public o_2 c(Executor executor, n5.n_2 listener) {
         then(executor, () -> {
