@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.example.mindloop.MindLoopAccessibilityService;
 import com.example.mindloop.OverlayService;
 
-import java.util.List;
 
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
-import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
