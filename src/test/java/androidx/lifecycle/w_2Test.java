@@ -76,7 +76,8 @@ public class w_2Test {
         meter.initialBitrateEstimates.put(5, 123L);
         meter.listeners.add((ms, bytes, bitrate) -> calls.add(List.of(ms, bytes, bitrate)));
         p0.p_2 holder = new p0.p_2();
-        holder.a = new WeakReference<>(new n1.e(meter));
+        n1.e detector = new n1.e(meter);
+        holder.a = new WeakReference<>(detector);
         holder.c = new p0.p_2.Observer();
         for (int type : new int[] {1, 0, 8}) {
             meter.n = 5;
@@ -115,6 +116,7 @@ public class w_2Test {
         new w_2(11, holder).run();
         assertEquals("FR", meter.o);
         assertEquals(List.of(500, 0L, 123L), calls.get(1));
+        assertSame(detector, holder.a.get());
     }
 
     @Test
