@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 public class i_2 {
     public static void c(File file) throws IOException {
-        Files.delete(file.toPath());
+        Files.deleteIfExists(file.toPath());
     }
 
     public static AudioManager e(Context context) {

@@ -41,6 +41,7 @@ public class TypefaceCompatApiAndroidTest {
         File file = File.createTempFile("del", null);
         TypefaceCompatApi.deleteFile(file);
         assertFalse(file.exists());
+        TypefaceCompatApi.deleteFile(file);
         File dir = File.createTempFile("dir", null);
         dir.delete();
         dir.mkdir();
