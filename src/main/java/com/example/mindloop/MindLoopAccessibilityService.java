@@ -140,6 +140,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
                     }
                     // Show the timer pill for the newly focused app
                     else if (!overlayShown && Settings.canDrawOverlays(this)) {
+                        clearIfNewDay();
                         int totalUsedMinutes = totalUsedMinutes();
                         SharedPreferences sharedPreferences = prefs;
                         // Counts stored minutes only, because the session was just reset to 0. For
@@ -264,14 +265,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
         windowManager = (WindowManager) systemService;
         SharedPreferences sharedPreferences = getSharedPreferences("mindloop_daily", 0);
         prefs = sharedPreferences;
-
-        // Daily counters are cleared when the date changes
-        String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        // clear() also drops every alerted_ flag, so each app can vibrate and remind once per day.
-        // The date is only compared when the service connects.
-        if (!Objects.equals(prefs.getString("date", ""), format)) {
-            prefs.edit().clear().putString("date", format).apply();
-        }
+        clearIfNewDay();
         try {
             Object powerService = getSystemService("power");
             screenOn = ((PowerManager) powerService).isInteractive();
@@ -313,6 +307,20 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
         }
         screenReceiver = null;
         isMonitoredApp = false;
+    }
+
+    /**
+     * Daily counters are cleared when the date changes. The date is compared when the service
+     * connects, before the pill is shown and on every tick, so a service that stays connected
+     * past midnight starts the new day from zero, running session included.
+     */
+    public final void clearIfNewDay() {
+        String format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        // clear() also drops every alerted_ flag, so each app can vibrate and remind once per day.
+        if (!Objects.equals(prefs.getString("date", ""), format)) {
+            prefs.edit().clear().putString("date", format).apply();
+            sessionSeconds = 0;
+        }
     }
 
     /**
@@ -424,6 +432,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
      * and the pulse.
      */
     public final void updateOverlay() {
+        clearIfNewDay();
         String lowerCase = currentApp.toLowerCase(Locale.ROOT);
         String key = lowerCase.concat("_seconds");
         SharedPreferences sharedPreferences = prefs;

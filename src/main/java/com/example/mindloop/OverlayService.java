@@ -117,17 +117,7 @@ public final class OverlayService extends Service {
         windowManager = (WindowManager) systemService;
         SharedPreferences prefs = getSharedPreferences("mindloop_daily", Context.MODE_PRIVATE);
         this.prefs = prefs;
-        // Formatted with Locale.US so the stored day key has the same digits whatever the device
-        // locale is.
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        SharedPreferences prefs3 = this.prefs;
-        // Usage counters are reset once per day
-        if (!today.equals(prefs3.getString("date", ""))) {
-            // clear() wipes every key in the file, including the "alerted_" flags, so the
-            // one-alert-per-app rule restarts each day.
-            SharedPreferences prefs4 = this.prefs;
-            prefs4.edit().clear().putString("date", today).apply();
-        }
+        clearIfNewDay();
         screenOn = true;
         try {
             Object powerObj = getSystemService("power");
@@ -179,6 +169,7 @@ public final class OverlayService extends Service {
                 if (svc == null) svc = "";
                 switch (action) {
                     case "SHOW":
+                        clearIfNewDay();
                         // On a switch to a different app, the running session is added to the
                         // previous app's counter only while the bubble is up, and then the session
                         // counter starts again from zero.
@@ -320,6 +311,24 @@ public final class OverlayService extends Service {
         this.bubbleDot = null;
         // Cleared so the next SHOW treats any app name as a new app and starts a fresh session.
         this.currentApp = "";
+    }
+
+    /**
+     * Usage counters are reset once per day: the date is compared at creation, on SHOW and on every
+     * tick, so a service running past midnight starts the new day from zero, session included.
+     */
+    public final void clearIfNewDay() {
+        // Formatted with Locale.US so the stored day key has the same digits whatever the device
+        // locale is.
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        SharedPreferences prefs3 = this.prefs;
+        if (!today.equals(prefs3.getString("date", ""))) {
+            // clear() wipes every key in the file, including the "alerted_" flags, so the
+            // one-alert-per-app rule restarts each day.
+            SharedPreferences prefs4 = this.prefs;
+            prefs4.edit().clear().putString("date", today).apply();
+            this.sessionSeconds = 0;
+        }
     }
 
     public final void saveUsage() {
@@ -476,6 +485,7 @@ public final class OverlayService extends Service {
     }
 
     public static final void updateOverlay(OverlayService service) {
+        service.clearIfNewDay();
         String lowerApp = service.currentApp.toLowerCase(Locale.ROOT);
         String usedKey = lowerApp.concat("_seconds");
         SharedPreferences prefs = service.prefs;

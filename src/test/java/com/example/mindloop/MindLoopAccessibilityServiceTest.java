@@ -100,6 +100,12 @@ public class MindLoopAccessibilityServiceTest {
         service.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         ShadowLooper.idleMainLooper();
         assertTrue(service.screenOn);
+        show("com.instagram.android");
+        daily.edit().putString("date", "2000-01-01").putInt("instagram_seconds", 40 * 60).commit();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("midnight passed while connected", 0, daily.getInt("instagram_seconds", 0));
+        assertEquals(0, service.sessionSeconds);
+        assertEquals("0m", service.timerLabel.getText().toString());
     }
 
     @Test

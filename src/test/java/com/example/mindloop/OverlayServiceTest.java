@@ -83,6 +83,11 @@ public class OverlayServiceTest {
         service.blockView.performClick();
         assertNull(service.blockView);
         assertTrue("the bubble stays", service.overlayShown);
+        service.stopOverlay();
+        daily.edit().putString("date", "2000-01-01").commit();
+        service.onStartCommand(intent("SHOW", "Instagram"), 0, 2);
+        assertNull("midnight passed while running", service.blockView);
+        assertEquals(0, daily.getInt("instagram_seconds", 0));
     }
 
     @Test
