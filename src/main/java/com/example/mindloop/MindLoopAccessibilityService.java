@@ -393,6 +393,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
         timerLabel = null;
         pillDot = null;
         currentApp = "";
+        lastLevel = 0;
     }
 
     public final void removeBreakPanel() {

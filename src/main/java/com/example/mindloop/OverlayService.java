@@ -311,6 +311,7 @@ public final class OverlayService extends Service {
         this.bubbleDot = null;
         // Cleared so the next SHOW treats any app name as a new app and starts a fresh session.
         this.currentApp = "";
+        this.lastLevel = 0;
     }
 
     /**
