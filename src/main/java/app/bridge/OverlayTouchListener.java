@@ -4,8 +4,7 @@ import android.app.Service;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewManager;
@@ -205,8 +204,9 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                                     } catch (Exception unused) {
                                     }
                                     // Id 4 falls to the default branch of ServiceActionRunnable,
-                                    // which removes the panel after 5 s if no row was tapped.
-                                    new Handler(Looper.getMainLooper()).postDelayed(new ServiceActionRunnable(mindLoopAccessibilityService, 4), 5000L);
+                                    // which removes the panel after 5 s if no row was tapped. The
+                                    // panel is the token, so removeBreakPanel cancels its timer.
+                                    mindLoopAccessibilityService.handler.postAtTime(new ServiceActionRunnable(mindLoopAccessibilityService, 4), linearLayout, SystemClock.uptimeMillis() + 5000L);
                                     break;
                                 }
                             } else {
@@ -390,8 +390,8 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                             } catch (Exception unused3) {
                             }
                             // Id 4 removes the card after 5 s through the default branch of
-                            // OverlayActionRunnable.
-                            new Handler(Looper.getMainLooper()).postDelayed(new OverlayActionRunnable(overlayService, 4), 5000L);
+                            // OverlayActionRunnable; removeCardView cancels it by the card token.
+                            overlayService.mainHandler.postAtTime(new OverlayActionRunnable(overlayService, 4), linearLayout4, SystemClock.uptimeMillis() + 5000L);
                             break;
                         }
                         break;

@@ -401,6 +401,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
         if (linearLayout == null) {
             return;
         }
+        handler.removeCallbacksAndMessages(linearLayout);
         // removeView throws if the view is no longer attached; the reference is cleared either
         // way.
         try {

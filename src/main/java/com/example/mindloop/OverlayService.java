@@ -476,6 +476,7 @@ public final class OverlayService extends Service {
     public final void removeCardView() {
         LinearLayout cv = this.cardView;
         if (cv == null) return;
+        this.mainHandler.removeCallbacksAndMessages(cv);
         try {
             WindowManager wm = this.windowManager;
             if (wm != null) {
