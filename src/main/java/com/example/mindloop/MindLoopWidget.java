@@ -32,7 +32,7 @@ public final class MindLoopWidget extends AppWidgetProvider {
             // Compute a rough focus score: 100 up to 3h, then it degrades
             int score = totalMin > 180 ? 100 - (int)((totalMin - 180) * 0.4) : 100;
             // 230 minutes gives 100 - (int)(50 * 0.4) = 80 at this point.
-            score = RangesKt.coerceAtMost(score, 100);
+            score = RangesKt.coerceIn(score, 0, 100);
 
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_mindloop);
             views.setTextViewText(R.id.widget_time, timeText);
