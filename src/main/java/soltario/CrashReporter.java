@@ -22,8 +22,8 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             case 0:
                 {
                     final PrintPlugin printPlugin = (PrintPlugin) owner;
-                    // getMessage may return null, and that null is passed on unchanged.
-                    final String errorMessage = throwable.getMessage();
+                    // A null message would read as success, so the throwable's own text stands in.
+                    final String errorMessage = throwable.getMessage() != null ? throwable.getMessage() : throwable.toString();
                     // Handoff back to UI
                     final Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new ResultNotifier(printPlugin, errorMessage, 1));

@@ -64,6 +64,9 @@ public class PrintPluginTest {
         assertEquals("onPageRasterEnd", end.method);
         assertEquals(7, (int) end.argument("job"));
         assertNotNull(end.argument("error"));
+        new CrashReporter(0, job).uncaughtException(Thread.currentThread(), new IllegalStateException());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a crash with no message is no success", "java.lang.IllegalStateException", calls.get(2).argument("error"));
     }
 
     private boolean failWrite;
