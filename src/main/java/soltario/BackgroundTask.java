@@ -122,21 +122,24 @@ public final class BackgroundTask implements Runnable {
                     ArrayList pages = (ArrayList) third;
                     Double scale = (Double) fourth;
                     String errorMessage = null;
+                    File temp = null;
+                    FileInputStream input = null;
+                    ParcelFileDescriptor fileDescriptor = null;
             
                     // Render pdf pages using Android SDK classes
 
                     try {
                         // PdfRenderer reads from a file descriptor, not a byte array, so the bytes
                         // go to a cache file first.
-                        File temp = File.createTempFile("printing", null, printPlugin.context.getCacheDir());
-                        FileOutputStream fos = new FileOutputStream(temp);
-                        fos.write(document);
-                        fos.close();
+                        temp = File.createTempFile("printing", null, printPlugin.context.getCacheDir());
+                        try (FileOutputStream fos = new FileOutputStream(temp)) {
+                            fos.write(document);
+                        }
 
-                        FileInputStream input = new FileInputStream(temp);
+                        input = new FileInputStream(temp);
                         // dup gives the renderer its own descriptor, separate from the one owned
                         // by input. Both are closed at the end.
-                        ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.dup(input.getFD());
+                        fileDescriptor = ParcelFileDescriptor.dup(input.getFD());
                         PdfRenderer renderer = new PdfRenderer(fileDescriptor);
 
                         // The file is unlinked while still open, and the open descriptors can
@@ -181,13 +184,22 @@ public final class BackgroundTask implements Runnable {
                         input.close();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        errorMessage = e.getMessage();
+                        errorMessage = e.getMessage() != null ? e.getMessage() : e.toString();
+                    } finally {
+                        // After a failure part way, the cache file, the input and the descriptor
+                        // are released here; after success this finds them already released.
+                        if (temp != null) temp.delete();
+                        try {
+                            if (input != null) input.close();
+                            if (fileDescriptor != null) fileDescriptor.close();
+                        } catch (IOException ignored) {
+                        }
                     }
 
                     // Handoff back to UI
                     final Handler handler = new Handler(Looper.getMainLooper());
                     // This is posted whether rendering succeeded or not. errorMessage stays null
-                    // on success and holds the IOException message otherwise.
+                    // on success and holds the IOException's message, or its text, otherwise.
                     handler.post(new ResultNotifier(printPlugin, errorMessage, 0));
                     break;
                 }
