@@ -23,22 +23,17 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        Service service = this.service;
-        Runnable runnable = this.action;
         switch (actionId) {
             case 0:
                 MindLoopAccessibilityService accessibilityService = (MindLoopAccessibilityService) service;
-                int i = MindLoopAccessibilityService.eventCounter;
                 // The action runs first, then the panel is removed, even when the action has
                 // already removed it.
-                runnable.run();
+                action.run();
                 accessibilityService.removeBreakPanel();
                 return;
             default:
                 OverlayService overlayService = (OverlayService) service;
-                int i2 = OverlayService.NO_FLAGS;
-                runnable.run();
+                action.run();
                 overlayService.removeCardView();
                 return;
         }

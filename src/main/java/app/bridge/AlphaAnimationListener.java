@@ -4,9 +4,6 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.example.mindloop.MindLoopAccessibilityService;
-import com.example.mindloop.OverlayService;
-
 /* Applies the animated value as the layout's alpha */
 public final class AlphaAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -19,24 +16,16 @@ public final class AlphaAnimationListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        // Both branches apply the animated value as alpha in the same way; kind only decides which
-        // class's static field is read first. The animator must produce Float values, such as from
-        // ValueAnimator.ofFloat, or the cast throws ClassCastException.
+        // Both branches apply the animated value as alpha in the same way. The animator must
+        // produce Float values, such as from ValueAnimator.ofFloat, or the cast throws
+        // ClassCastException.
         switch (kind) {
             case 0: {
-                int defaultCode = MindLoopAccessibilityService.eventCounter;
-                animator.getClass();
-                Object animatedValue = animator.getAnimatedValue();
-                animatedValue.getClass();
-                layout.setAlpha((Float) animatedValue);
+                layout.setAlpha((Float) animator.getAnimatedValue());
                 return;
             }
             default: {
-                int flags = OverlayService.NO_FLAGS;
-                animator.getClass();
-                Object animatedValue = animator.getAnimatedValue();
-                animatedValue.getClass();
-                layout.setAlpha((Float) animatedValue);
+                layout.setAlpha((Float) animator.getAnimatedValue());
                 return;
             }
         }

@@ -56,18 +56,16 @@ public final class BridgeMethodHandler implements MethodChannel.MethodCallHandle
         // Names not matched in this switch fall through to result.notImplemented() after it.
         if (this.kind != 0) {
             // Reel counter and accessibility service calls
-            int defaultCode = MainActivity.DEFAULT_CODE;
             call.getClass();
             switch (call.method) {
                 case "getReelCount": {
-                    Integer reelCount = MindLoopAccessibilityService.eventCounter;
-                    result.success(reelCount);
+                    result.success(MindLoopAccessibilityService.reelCount);
                     return;
                 }
                 case "resetReelCount":
                     // Writes the same static field that getReelCount reads, so the next
                     // getReelCount returns 0.
-                    MindLoopAccessibilityService.eventCounter = 0;
+                    MindLoopAccessibilityService.reelCount = 0;
                     result.success(null);
                     return;
                 case "requestAccessibility":
@@ -92,7 +90,6 @@ public final class BridgeMethodHandler implements MethodChannel.MethodCallHandle
             result.notImplemented();
             return;
         }
-        int defaultCode = MainActivity.DEFAULT_CODE;
         call.getClass();
         String method = call.method;
         // Each case compares the full name after the hash match, because different strings can

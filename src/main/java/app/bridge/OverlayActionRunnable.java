@@ -23,44 +23,37 @@ public final class OverlayActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int actionId = this.actionId;
-        OverlayService overlayService = this.service;
         switch (actionId) {
             case 0:
-                int i = OverlayService.NO_FLAGS;
-                String shownApp = overlayService.currentApp;
-                overlayService.stopOverlay();
+                String shownApp = service.currentApp;
+                service.stopOverlay();
                 // 900000 ms is 15 minutes before RestoreOverlayRunnable runs on the main thread.
-                new Handler(Looper.getMainLooper()).postDelayed(new RestoreOverlayRunnable(overlayService, shownApp), 900000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new RestoreOverlayRunnable(service, shownApp), 900000L);
                 return;
             case 1:
-                int i2 = OverlayService.NO_FLAGS;
-                String hiddenApp = overlayService.currentApp;
-                overlayService.stopOverlay();
+                String hiddenApp = service.currentApp;
+                service.stopOverlay();
                 // 600000 ms is the 10 minutes named by the "Hide 10 min" row.
-                new Handler(Looper.getMainLooper()).postDelayed(new RestoreOverlayRunnable(overlayService, hiddenApp), 600000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new RestoreOverlayRunnable(service, hiddenApp), 600000L);
                 return;
             case 2:
-                int i3 = OverlayService.NO_FLAGS;
                 try {
-                    Intent launchIntentForPackage = overlayService.getPackageManager().getLaunchIntentForPackage("com.example.mindloop");
+                    Intent launchIntentForPackage = service.getPackageManager().getLaunchIntentForPackage("com.example.mindloop");
                     if (launchIntentForPackage != null) {
                         // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
                         // service.
-                        launchIntentForPackage.addFlags(268435456);
+                        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
-                    overlayService.startActivity(launchIntentForPackage);
+                    service.startActivity(launchIntentForPackage);
                     return;
                 } catch (Exception unused) {
                     return;
                 }
             case 3:
-                int i4 = OverlayService.NO_FLAGS;
-                overlayService.removeCardView();
+                service.removeCardView();
                 return;
             default:
-                int i5 = OverlayService.NO_FLAGS;
-                overlayService.removeCardView();
+                service.removeCardView();
                 return;
         }
     }

@@ -20,32 +20,27 @@ public final class OverlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        OverlayService overlayService = this.service;
         switch (actionId) {
             case 0:
-                int i = OverlayService.NO_FLAGS;
                 // Removed before the home intent, so the block view is gone even if launching home
                 // fails.
-                overlayService.removeBlockView();
+                service.removeBlockView();
                 try {
                     // ACTION_MAIN with CATEGORY_HOME and FLAG_ACTIVITY_NEW_TASK opens the launcher
                     // from a service context; a failure is ignored.
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.HOME");
-                    intent.addFlags(268435456);
-                    overlayService.startActivity(intent);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    service.startActivity(intent);
                     return;
                 } catch (Exception unused) {
                     return;
                 }
             case 1:
-                int i2 = OverlayService.NO_FLAGS;
-                overlayService.removeBlockView();
+                service.removeBlockView();
                 return;
             default:
-                int i3 = OverlayService.NO_FLAGS;
-                overlayService.removeBlockView();
+                service.removeBlockView();
                 return;
         }
     }

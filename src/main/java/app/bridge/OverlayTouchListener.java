@@ -72,7 +72,6 @@ public final class OverlayTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0:
                 MindLoopAccessibilityService mindLoopAccessibilityService = (MindLoopAccessibilityService) service;
-                int i = MindLoopAccessibilityService.eventCounter;
                 // getAction() is not masked, so multi-pointer actions and ACTION_CANCEL reach the
                 // default branch and return false. Only DOWN (0), UP (1) and MOVE (2) are
                 // consumed.
@@ -288,7 +287,6 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                 // Same drag and long-press rules as mode 0, applied to bubbleParams and cardView.
                 // There is no double-tap handling here.
                 OverlayService overlayService = (OverlayService) service;
-                int i2 = OverlayService.NO_FLAGS;
                 switch (event.getAction()) {
                     case 0:
                         WindowManager.LayoutParams layoutParams8 = overlayService.bubbleParams;

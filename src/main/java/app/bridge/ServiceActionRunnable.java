@@ -19,25 +19,20 @@ public final class ServiceActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int actionId = this.actionId;
-        MindLoopAccessibilityService service = this.service;
         switch (actionId) {
             case 0:
-                int i = MindLoopAccessibilityService.eventCounter;
                 service.stopTracking();
                 return;
             case 1:
-                int i2 = MindLoopAccessibilityService.eventCounter;
                 service.stopTracking();
                 return;
             case 2:
-                int i3 = MindLoopAccessibilityService.eventCounter;
                 try {
                     Intent launchIntentForPackage = service.getPackageManager().getLaunchIntentForPackage("com.example.mindloop");
                     if (launchIntentForPackage != null) {
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting an activity
-                        // from a service context.
-                        launchIntentForPackage.addFlags(268435456);
+                        // FLAG_ACTIVITY_NEW_TASK is needed when starting an activity from a
+                        // service context.
+                        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     service.startActivity(launchIntentForPackage);
                     return;
@@ -45,12 +40,10 @@ public final class ServiceActionRunnable implements Runnable {
                     return;
                 }
             case 3:
-                int i4 = MindLoopAccessibilityService.eventCounter;
                 service.removeBreakPanel();
                 return;
             // Id 4 lands here from the 5-second auto-dismiss.
             default:
-                int i5 = MindLoopAccessibilityService.eventCounter;
                 service.removeBreakPanel();
                 return;
         }

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import android.accessibilityservice.AccessibilityService;
 import android.view.View;
 
 import com.example.mindloop.MindLoopAccessibilityService;
@@ -16,7 +17,6 @@ public final class ServiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultCode = MindLoopAccessibilityService.eventCounter;
         // Every kind first removes the reminder view. Kind 1 then also sends the user to the home
         // screen, while kind 0 and all other kinds only dismiss.
         switch (kind) {
@@ -25,7 +25,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                 return;
             case 1:
                 service.removeReminderView();
-                service.performGlobalAction(2); // GLOBAL_ACTION_HOME
+                service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_HOME);
                 return;
             default:
                 service.removeReminderView();

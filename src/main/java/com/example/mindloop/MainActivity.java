@@ -30,7 +30,6 @@ public final class MainActivity extends FlutterActivity {
     public final String usageStatsComponent = "com.mindloop/usage_stats";
     public final String overlayComponent = "com.mindloop/overlay";
     public final String accessibilityComponent = "com.mindloop/accessibility";
-    public static final int DEFAULT_CODE = 0;
 
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {

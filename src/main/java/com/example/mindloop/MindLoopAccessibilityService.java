@@ -68,7 +68,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
     public int sessionSeconds = 0;
 
     // incremented on each scroll event while a monitored app is in the foreground
-    public static int eventCounter = 0;
+    public static int reelCount = 0;
 
     public SharedPreferences prefs;
     public ScreenStateReceiver screenReceiver;
@@ -99,7 +99,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
             if (eventType != 32) {
                 // Scrolling count (4096 = TYPE_VIEW_SCROLLED)
                 if (eventType == 4096 && isMonitoredApp) {
-                    eventCounter++;
+                    reelCount++;
                     return;
                 }
                 return;

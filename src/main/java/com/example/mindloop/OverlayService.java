@@ -52,8 +52,6 @@ import app.bridge.OverlayTouchListener;
  * apps, and raises a full-screen block card once the per-app limit or the daily total is passed.
  */
 public final class OverlayService extends Service {
-    public static final int NO_FLAGS = 0;
-
     public WindowManager windowManager;
     public FrameLayout bubble;
     public FrameLayout blockView;
