@@ -59,15 +59,6 @@ public final class OverlayTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // mode must match the service's type: 0 needs a MindLoopAccessibilityService and anything
         // else an OverlayService, or the cast below throws ClassCastException.
-        int mode = this.mode;
-        FrameLayout frameLayout = this.container;
-        Ref.BooleanRef dragged = this.dragged;
-        Ref.LongRef downTime = this.downTime;
-        Ref.FloatRef startRawY = this.startRawY;
-        Ref.FloatRef startRawX = this.startRawX;
-        Ref.IntRef startWindowY = this.startWindowY;
-        Service service = this.service;
-        Ref.IntRef startWindowX = this.startWindowX;
         boolean handled = true;
         switch (mode) {
             case 0:
@@ -76,14 +67,12 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                 // default branch and return false. Only DOWN (0), UP (1) and MOVE (2) are
                 // consumed.
                 switch (event.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         // Snapshot the window position, finger position and time at touch-down.
                         // MOVE offsets from these, and UP measures the press length from downTime.
                         // pillParams must already be set or this throws NullPointerException.
-                        WindowManager.LayoutParams layoutParams = mindLoopAccessibilityService.pillParams;
-                        startWindowX.element = layoutParams.x;
-                        WindowManager.LayoutParams layoutParams2 = mindLoopAccessibilityService.pillParams;
-                        startWindowY.element = layoutParams2.y;
+                        startWindowX.element = mindLoopAccessibilityService.pillParams.x;
+                        startWindowY.element = mindLoopAccessibilityService.pillParams.y;
                         startRawX.element = event.getRawX();
                         startRawY.element = event.getRawY();
                         downTime.element = System.currentTimeMillis();
@@ -91,7 +80,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                         // gesture's tap or long press.
                         dragged.element = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         long pressDuration = System.currentTimeMillis() - downTime.element;
                         // A gesture that moved past the drag threshold ends here with no tap or
                         // long-press action.
@@ -210,29 +199,29 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                                 }
                             } else {
                                 // Two short taps within 350 ms toggle the compact pill size
-                                long currentTimeMillis2 = System.currentTimeMillis();
-                                // unusedTimestamp holds the time of the previous short tap.
+                                long tapTime = System.currentTimeMillis();
+                                // lastTapTime holds the time of the previous short tap.
                                 // Example: taps at 1000 and 1200 ms toggle the size. A third tap
                                 // at 1400 ms only records itself, since the timestamp was reset to
                                 // 0.
-                                if (currentTimeMillis2 - mindLoopAccessibilityService.unusedTimestamp < 350) {
+                                if (tapTime - mindLoopAccessibilityService.lastTapTime < 350) {
                                     FrameLayout pillLayout = mindLoopAccessibilityService.pillLayout;
                                     if (pillLayout != null) {
                                         WindowManager.LayoutParams layoutParams4 = mindLoopAccessibilityService.pillParams;
                                         if (layoutParams4 != null) {
-                                            mindLoopAccessibilityService.unusedFlag = !mindLoopAccessibilityService.unusedFlag;
+                                            mindLoopAccessibilityService.compact = !mindLoopAccessibilityService.compact;
                                             // Width and height are set equal: 36 dp when compact,
                                             // 66 dp otherwise.
-                                            layoutParams4.height = layoutParams4.width = mindLoopAccessibilityService.dpToPx(mindLoopAccessibilityService.unusedFlag ? 36 : 66);
+                                            layoutParams4.height = layoutParams4.width = mindLoopAccessibilityService.dpToPx(mindLoopAccessibilityService.compact ? 36 : 66);
                                             TextView textView5 = mindLoopAccessibilityService.timerLabel;
                                             if (textView5 != null) {
-                                                textView5.setTextSize(2, mindLoopAccessibilityService.unusedFlag ? 10.0f : 15.0f);
+                                                textView5.setTextSize(2, mindLoopAccessibilityService.compact ? 10.0f : 15.0f);
                                             }
                                             View view4 = mindLoopAccessibilityService.pillDot;
                                             if (view4 != null) {
                                                 // 8 is GONE and 0 is VISIBLE, so the dot is hidden
                                                 // in the compact size.
-                                                view4.setVisibility(mindLoopAccessibilityService.unusedFlag ? 8 : 0);
+                                                view4.setVisibility(mindLoopAccessibilityService.compact ? 8 : 0);
                                             }
                                             try {
                                                 ViewManager windowManager3 = mindLoopAccessibilityService.windowManager;
@@ -245,37 +234,35 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                                     }
                                     // Reset so the second tap of a pair can't also start a new
                                     // pair.
-                                    mindLoopAccessibilityService.unusedTimestamp = 0L;
+                                    mindLoopAccessibilityService.lastTapTime = 0L;
                                 } else {
                                     // A single short tap does nothing by itself; it only opens the
                                     // double-tap window.
-                                    mindLoopAccessibilityService.unusedTimestamp = currentTimeMillis2;
+                                    mindLoopAccessibilityService.lastTapTime = tapTime;
                                 }
                                 break;
                             }
                         }
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         // Offsets are taken from the touch-down point, not the previous MOVE, so
                         // rounding doesn't accumulate over a long drag.
-                        int rawX = (int) (event.getRawX() - startRawX.element);
-                        int rawY = (int) (event.getRawY() - startRawY.element);
+                        int deltaX = (int) (event.getRawX() - startRawX.element);
+                        int deltaY = (int) (event.getRawY() - startRawY.element);
                         // Motion within 5 dp on both axes is treated as jitter. The window stays
                         // put, and the gesture can still count as a tap or long press.
-                        if (Math.abs(rawX) > mindLoopAccessibilityService.dpToPx(5) || Math.abs(rawY) > mindLoopAccessibilityService.dpToPx(5)) {
+                        if (Math.abs(deltaX) > mindLoopAccessibilityService.dpToPx(5) || Math.abs(deltaY) > mindLoopAccessibilityService.dpToPx(5)) {
                             dragged.element = true;
-                            WindowManager.LayoutParams layoutParams6 = mindLoopAccessibilityService.pillParams;
                             // Horizontal motion is subtracted and vertical motion added. Example:
                             // window x 40, finger 30 px right, new x 10. Window y 200, finger 50
                             // px down, new y 250.
-                            layoutParams6.x = startWindowX.element - rawX;
-                            WindowManager.LayoutParams layoutParams7 = mindLoopAccessibilityService.pillParams;
-                            layoutParams7.y = startWindowY.element + rawY;
+                            mindLoopAccessibilityService.pillParams.x = startWindowX.element - deltaX;
+                            mindLoopAccessibilityService.pillParams.y = startWindowY.element + deltaY;
                             ViewManager windowManager4 = mindLoopAccessibilityService.windowManager;
                             if (windowManager4 != null) {
                                 // Moves container, which must be the view that was attached with
                                 // pillParams.
-                                windowManager4.updateViewLayout(frameLayout, mindLoopAccessibilityService.pillParams);
+                                windowManager4.updateViewLayout(container, mindLoopAccessibilityService.pillParams);
                             }
                         }
                         break;
@@ -288,17 +275,15 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                 // There is no double-tap handling here.
                 OverlayService overlayService = (OverlayService) service;
                 switch (event.getAction()) {
-                    case 0:
-                        WindowManager.LayoutParams layoutParams8 = overlayService.bubbleParams;
-                        startWindowX.element = layoutParams8.x;
-                        WindowManager.LayoutParams layoutParams9 = overlayService.bubbleParams;
-                        startWindowY.element = layoutParams9.y;
+                    case MotionEvent.ACTION_DOWN:
+                        startWindowX.element = overlayService.bubbleParams.x;
+                        startWindowY.element = overlayService.bubbleParams.y;
                         startRawX.element = event.getRawX();
                         startRawY.element = event.getRawY();
                         downTime.element = System.currentTimeMillis();
                         dragged.element = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         // A long press without dragging opens the quick-action card
                         if (System.currentTimeMillis() - downTime.element > 600 && !dragged.element && overlayService.cardView == null) {
                             LinearLayout linearLayout4 = new LinearLayout(overlayService);
@@ -393,18 +378,16 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                             break;
                         }
                         break;
-                    case 2:
-                        int rawX2 = (int) (event.getRawX() - startRawX.element);
-                        int rawY2 = (int) (event.getRawY() - startRawY.element);
-                        if (Math.abs(rawX2) > overlayService.dp(5) || Math.abs(rawY2) > overlayService.dp(5)) {
+                    case MotionEvent.ACTION_MOVE:
+                        int deltaX = (int) (event.getRawX() - startRawX.element);
+                        int deltaY = (int) (event.getRawY() - startRawY.element);
+                        if (Math.abs(deltaX) > overlayService.dp(5) || Math.abs(deltaY) > overlayService.dp(5)) {
                             dragged.element = true;
-                            WindowManager.LayoutParams layoutParams11 = overlayService.bubbleParams;
-                            layoutParams11.x = startWindowX.element - rawX2;
-                            WindowManager.LayoutParams layoutParams12 = overlayService.bubbleParams;
-                            layoutParams12.y = startWindowY.element + rawY2;
+                            overlayService.bubbleParams.x = startWindowX.element - deltaX;
+                            overlayService.bubbleParams.y = startWindowY.element + deltaY;
                             ViewManager windowManager6 = overlayService.windowManager;
                             if (windowManager6 != null) {
-                                windowManager6.updateViewLayout(frameLayout, overlayService.bubbleParams);
+                                windowManager6.updateViewLayout(container, overlayService.bubbleParams);
                             }
                         }
                         break;

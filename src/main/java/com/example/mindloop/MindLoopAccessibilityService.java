@@ -73,8 +73,8 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
     public SharedPreferences prefs;
     public ScreenStateReceiver screenReceiver;
     public boolean screenOn = true;
-    public boolean unusedFlag;
-    public long unusedTimestamp;
+    public boolean compact;
+    public long lastTapTime;
 
     public FrameLayout pillLayout;
     public TextView timerLabel;

@@ -204,7 +204,7 @@ public class MindLoopAccessibilityServiceTest {
             touch(listener, pill, MotionEvent.ACTION_DOWN, 10, 10);
             touch(listener, pill, MotionEvent.ACTION_UP, 10, 10);
         }
-        assertTrue(service.unusedFlag);
+        assertTrue(service.compact);
         assertEquals(service.dpToPx(36), service.pillParams.width);
         assertEquals(View.GONE, service.pillDot.getVisibility());
         assertSame(service.pillParams, pill.getLayoutParams());
