@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.os.VibratorManager;
 import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.View;
@@ -40,8 +41,6 @@ import receivers.ScreenStateReceiver;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
-
-import compat.VibratorManagerHelper;
 
 import app.bridge.AlphaAnimationListener;
 import app.bridge.OverlayClickListener;
@@ -157,26 +156,26 @@ public final class OverlayService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        String svc = "";
+        String app = "";
         if (intent != null) {
             String action = intent.getAction();
             if (action != null) {
-                // Later comparisons go through svc, so a missing "app" extra becomes an empty
+                // Later comparisons go through app, so a missing "app" extra becomes an empty
                 // string rather than null.
-                svc = intent.getStringExtra("app");
-                if (svc == null) svc = "";
+                app = intent.getStringExtra("app");
+                if (app == null) app = "";
                 switch (action) {
                     case "SHOW":
                         clearIfNewDay();
                         // On a switch to a different app, the running session is added to the
                         // previous app's counter only while the bubble is up, and then the session
                         // counter starts again from zero.
-                        if (svc.length() > 0 && !svc.equals(this.currentApp)) {
+                        if (app.length() > 0 && !app.equals(this.currentApp)) {
                             if (this.overlayShown) saveUsage();
-                            this.currentApp = svc;
+                            this.currentApp = app;
                             this.sessionSeconds = 0;
                         }
-                        if (!this.overlayShown && !this.overlayShown && Settings.canDrawOverlays(this)) {
+                        if (!this.overlayShown && Settings.canDrawOverlays(this)) {
                             int total = totalUsedMinutes();
                             SharedPreferences prefs = this.prefs;
                             String lowerApp = this.currentApp.toLowerCase(Locale.ROOT);
@@ -245,13 +244,13 @@ public final class OverlayService extends Service {
                         overlayParams.x = dp(6);
                         overlayParams.y = dp(40);
                         this.bubbleParams = overlayParams;
-                        Ref.IntRef lp = new Ref.IntRef();
-                        Ref.IntRef wm = new Ref.IntRef();
-                        Ref.FloatRef ix = new Ref.FloatRef();
-                        Ref.FloatRef iy = new Ref.FloatRef();
-                        Ref.LongRef tx = new Ref.LongRef();
-                        Ref.BooleanRef isDragging = new Ref.BooleanRef();
-                        bubbleFrame.setOnTouchListener(new OverlayTouchListener(lp, this, wm, ix, iy, tx, isDragging, bubbleFrame, 1));
+                        Ref.IntRef startX = new Ref.IntRef();
+                        Ref.IntRef startY = new Ref.IntRef();
+                        Ref.FloatRef startTouchX = new Ref.FloatRef();
+                        Ref.FloatRef startTouchY = new Ref.FloatRef();
+                        Ref.LongRef downTime = new Ref.LongRef();
+                        Ref.BooleanRef moved = new Ref.BooleanRef();
+                        bubbleFrame.setOnTouchListener(new OverlayTouchListener(startX, this, startY, startTouchX, startTouchY, downTime, moved, bubbleFrame, 1));
                         try {
                             WindowManager wmLocal = this.windowManager;
                             if (wmLocal != null) wmLocal.addView(bubbleFrame, this.bubbleParams);
@@ -320,12 +319,10 @@ public final class OverlayService extends Service {
         // Formatted with Locale.US so the stored day key has the same digits whatever the device
         // locale is.
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        SharedPreferences prefs3 = this.prefs;
-        if (!today.equals(prefs3.getString("date", ""))) {
+        if (!today.equals(this.prefs.getString("date", ""))) {
             // clear() wipes every key in the file, including the "alerted_" flags, so the
             // one-alert-per-app rule restarts each day.
-            SharedPreferences prefs4 = this.prefs;
-            prefs4.edit().clear().putString("date", today).apply();
+            this.prefs.edit().clear().putString("date", today).apply();
             this.sessionSeconds = 0;
         }
     }
@@ -505,10 +502,7 @@ public final class OverlayService extends Service {
         boolean overLimit = appExceeded || totalExceeded;
 
         if (service.usageLabel != null) {
-            TextView tv = service.usageLabel;
-            if (tv != null) {
-                tv.setText(overLimit ? "\u26a0\ufe0f" : formatDuration(used));
-            }
+            service.usageLabel.setText(overLimit ? "\u26a0\ufe0f" : formatDuration(used));
         }
 
         // Determine urgency level
@@ -524,10 +518,7 @@ public final class OverlayService extends Service {
         // and dot.
         int ringColor = level >= 2 ? -38037 : (level == 1 ? -9923 : -15542529);
         if (service.usageLabel != null) {
-            TextView tv = service.usageLabel;
-            if (tv != null) {
-                tv.setTextColor(-1);
-            }
+            service.usageLabel.setTextColor(-1);
         }
         FrameLayout fl = service.bubble;
         Drawable bg1 = fl != null ? fl.getBackground() : null;
@@ -543,29 +534,22 @@ public final class OverlayService extends Service {
         }
 
         if (overLimit) {
-            String lowerApp2 = service.currentApp.toLowerCase(Locale.ROOT);
-            String blockKey = "alerted_".concat(lowerApp2);
-            SharedPreferences prefs2 = service.prefs;
+            String blockKey = "alerted_".concat(lowerApp);
             // Alert only once per app and day
-            if (!prefs2.getBoolean(blockKey, false)) {
-                SharedPreferences prefs3 = service.prefs;
+            if (!prefs.getBoolean(blockKey, false)) {
                 // Stored before vibrating, so a vibrator failure can't make the alert fire on
                 // every tick.
-                prefs3.edit().putBoolean(blockKey, true).apply();
+                prefs.edit().putBoolean(blockKey, true).apply();
                 try {
                     if (Build.VERSION.SDK_INT >= 31) {
-                        Object vmObj = service.getSystemService("vibrator_manager");
-                        Vibrator vib = VibratorManagerHelper.asVibratorManager(vmObj).getDefaultVibrator();
-                        int amp = -1;
-                        vib.vibrate(VibrationEffect.createOneShot(4000L, amp));
+                        Vibrator vib = ((VibratorManager) service.getSystemService("vibrator_manager")).getDefaultVibrator();
+                        vib.vibrate(VibrationEffect.createOneShot(4000L, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        Object vmObj2 = service.getSystemService("vibrator");
-                        Vibrator vib2 = (Vibrator) vmObj2;
+                        Vibrator vib = (Vibrator) service.getSystemService("vibrator");
                         if (Build.VERSION.SDK_INT >= 26) {
-                            int amp = -1;
-                            vib2.vibrate(VibrationEffect.createOneShot(4000L, amp));
+                            vib.vibrate(VibrationEffect.createOneShot(4000L, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {
-                            vib2.vibrate(4000L);
+                            vib.vibrate(4000L);
                         }
                     }
                 } catch (Exception ignored) {}
@@ -581,12 +565,9 @@ public final class OverlayService extends Service {
                 FrameLayout fl2 = service.bubble;
                 if (fl2 != null) {
                     if (service.pulseAnimator != null) {
-                        ValueAnimator valueAnimator = service.pulseAnimator;
-                        if (valueAnimator != null) {
-                            // The old animator is cancelled first so two animators never drive the
-                            // same alpha.
-                            valueAnimator.cancel();
-                        }
+                        // The old animator is cancelled first so two animators never drive the
+                        // same alpha.
+                        service.pulseAnimator.cancel();
                     }
                     ValueAnimator anim = ValueAnimator.ofFloat(0.95f, 0.6f);
                     anim.setDuration(900L);
@@ -598,10 +579,7 @@ public final class OverlayService extends Service {
                 }
             } else {
                 if (service.pulseAnimator != null) {
-                    ValueAnimator valueAnimator = service.pulseAnimator;
-                    if (valueAnimator != null) {
-                        valueAnimator.cancel();
-                    }
+                    service.pulseAnimator.cancel();
                 }
                 service.pulseAnimator = null;
                 FrameLayout fl3 = service.bubble;
