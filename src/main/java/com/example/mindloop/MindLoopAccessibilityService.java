@@ -88,7 +88,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
      * Values are display names. Lowercased, they form the preference keys and must equal the keys
      * listed in totalUsedMinutes. Unchanged, they are the keys looked up in flutter.app_limits.
      */
-    public static final Object MONITORED_APPS = MapsKt.mapOf(new Pair("com.instagram.android", "Instagram"), new Pair("com.google.android.youtube", "YouTube"), new Pair("com.zhiliaoapp.musically", "TikTok"), new Pair("com.facebook.katana", "Facebook"), new Pair("com.twitter.android", "X"), new Pair("com.snapchat.android", "Snapchat"), new Pair("com.whatsapp", "WhatsApp"), new Pair("org.telegram.messenger", "Telegram"));
+    public static final Map<String, String> MONITORED_APPS = MapsKt.mapOf(new Pair("com.instagram.android", "Instagram"), new Pair("com.google.android.youtube", "YouTube"), new Pair("com.zhiliaoapp.musically", "TikTok"), new Pair("com.facebook.katana", "Facebook"), new Pair("com.twitter.android", "X"), new Pair("com.snapchat.android", "Snapchat"), new Pair("com.whatsapp", "WhatsApp"), new Pair("org.telegram.messenger", "Telegram"));
 
     // ── Accessibility callbacks ───────────────────────────────────────────
     @Override
@@ -110,7 +110,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
             // currentApp, the session and the pill as they are.
             if (pkg != null && !pkg.equals("com.android.systemui") && !StringsKt.contains(pkg, "inputmethod", false) && !pkg.equals("com.example.mindloop")) {
                 // Get the human-readable app name (null for unmonitored apps)
-                String appName = (String) ((Map) MONITORED_APPS).get(pkg);
+                String appName = MONITORED_APPS.get(pkg);
                 // Set before branching, so scroll counting follows the latest qualifying focused
                 // package.
                 isMonitoredApp = appName != null;
@@ -142,11 +142,10 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
                     else if (!overlayShown && Settings.canDrawOverlays(this)) {
                         clearIfNewDay();
                         int totalUsedMinutes = totalUsedMinutes();
-                        SharedPreferences sharedPreferences = prefs;
                         // Counts stored minutes only, because the session was just reset to 0. For
                         // example, 1850 stored seconds give 30 minutes, which meets the default
                         // limit.
-                        int currentUsedMinutes = sharedPreferences.getInt(currentApp.toLowerCase(Locale.ROOT) + "_seconds", 0) / 60;
+                        int currentUsedMinutes = prefs.getInt(currentApp.toLowerCase(Locale.ROOT) + "_seconds", 0) / 60;
                         // Per-app limit from the Flutter side, 30 minutes by default
                         int limitForCurrentApp = 30;
 
@@ -172,7 +171,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
                         FrameLayout frameLayout = new FrameLayout(this);
                         frameLayout.setAlpha(1.0f);
                         GradientDrawable pillBackground = new GradientDrawable();
-                        pillBackground.setShape(1);
+                        pillBackground.setShape(GradientDrawable.OVAL);
                         pillBackground.setColor(1929841428);
                         pillBackground.setStroke(dpToPx(3), -15542529);
                         frameLayout.setBackground(pillBackground);
@@ -186,8 +185,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
                         label.setTypeface(Typeface.DEFAULT_BOLD);
                         label.setLetterSpacing(0.01f);
                         label.setShadowLayer(dpToPx(3), 0.0f, dpToPx(1), -872415232);
-                        SharedPreferences labelPrefs = prefs;
-                        label.setText(formatMinutes(labelPrefs.getInt(currentApp.toLowerCase(Locale.ROOT) + "_seconds", 0) / 60));
+                        label.setText(formatMinutes(prefs.getInt(currentApp.toLowerCase(Locale.ROOT) + "_seconds", 0) / 60));
                         FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(-1, -1);
                         labelParams.gravity = 17;
                         label.setLayoutParams(labelParams);
@@ -200,7 +198,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
                         dotParams.topMargin = dpToPx(6);
                         dot.setLayoutParams(dotParams);
                         GradientDrawable dotBackground = new GradientDrawable();
-                        dotBackground.setShape(1);
+                        dotBackground.setShape(GradientDrawable.OVAL);
                         dotBackground.setColor(-15542529);
                         dot.setBackground(dotBackground);
                         frameLayout.addView(dot);
@@ -261,14 +259,11 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
         accessibilityServiceInfo.flags = 18;
         accessibilityServiceInfo.notificationTimeout = 50L;
         setServiceInfo(accessibilityServiceInfo);
-        Object systemService = getSystemService("window");
-        windowManager = (WindowManager) systemService;
-        SharedPreferences sharedPreferences = getSharedPreferences("mindloop_daily", 0);
-        prefs = sharedPreferences;
+        windowManager = (WindowManager) getSystemService("window");
+        prefs = getSharedPreferences("mindloop_daily", 0);
         clearIfNewDay();
         try {
-            Object powerService = getSystemService("power");
-            screenOn = ((PowerManager) powerService).isInteractive();
+            screenOn = ((PowerManager) getSystemService("power")).isInteractive();
         } catch (Exception e) {
             // If the power state cannot be read, the screen is taken as on.
             screenOn = true;
@@ -336,8 +331,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
         }
         String lowerCase = currentApp.toLowerCase(Locale.ROOT);
         String key = lowerCase.concat("_seconds");
-        SharedPreferences sharedPreferences = prefs;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = prefs.edit();
         edit.putInt(key, prefs.getInt(key, 0) + sessionSeconds).apply();
     }
 
@@ -351,8 +345,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
         // the total.
         String[] appKeys = {"instagram", "youtube", "tiktok", "facebook", "x", "snapchat", "whatsapp", "telegram"};
         for (String key : CollectionsKt.listOf(appKeys)) {
-            SharedPreferences sharedPreferences = prefs;
-            totalSeconds += sharedPreferences.getInt(key + "_seconds", 0);
+            totalSeconds += prefs.getInt(key + "_seconds", 0);
         }
         return (totalSeconds + sessionSeconds) / 60;
     }
@@ -437,9 +430,8 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
         clearIfNewDay();
         String lowerCase = currentApp.toLowerCase(Locale.ROOT);
         String key = lowerCase.concat("_seconds");
-        SharedPreferences sharedPreferences = prefs;
         // Stored seconds plus the unsaved session, rounded down to whole minutes.
-        int usedMinutes = (sharedPreferences.getInt(key, 0) + sessionSeconds) / 60;
+        int usedMinutes = (prefs.getInt(key, 0) + sessionSeconds) / 60;
         String app = currentApp;
         int limit = 30;
         String json = getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.app_limits", null);
@@ -482,21 +474,18 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
         if (overLimit) {
             String appKey = currentApp.toLowerCase(Locale.ROOT);
             String alertedKey = "alerted_".concat(appKey);
-            SharedPreferences alertPrefs = prefs;
             // The flag is written first, so a vibration error still counts as alerted and does not
             // repeat.
-            if (!alertPrefs.getBoolean(alertedKey, false)) {
+            if (!prefs.getBoolean(alertedKey, false)) {
                 prefs.edit().putBoolean(alertedKey, true).apply();
                 try {
                     if (Build.VERSION.SDK_INT >= 31) {
-                        Object systemService = getSystemService("vibrator_manager");
-                        VibratorManager vibratorManager = (VibratorManager) systemService;
-                        vibratorManager.getDefaultVibrator().vibrate(VibrationEffect.createOneShot(4000L, -1));
+                        VibratorManager vibratorManager = (VibratorManager) getSystemService("vibrator_manager");
+                        vibratorManager.getDefaultVibrator().vibrate(VibrationEffect.createOneShot(4000L, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        Object vibratorService = getSystemService("vibrator");
-                        Vibrator vibrator = (Vibrator) vibratorService;
+                        Vibrator vibrator = (Vibrator) getSystemService("vibrator");
                         if (Build.VERSION.SDK_INT >= 26) {
-                            vibrator.vibrate(VibrationEffect.createOneShot(4000L, -1));
+                            vibrator.vibrate(VibrationEffect.createOneShot(4000L, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {
                             vibrator.vibrate(4000L);
                         }
@@ -517,13 +506,13 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
                         valueAnimator.cancel();
                     }
                     // Alpha swings between 1.0 and 0.55 over 900 ms and repeats until cancelled.
-                    ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.55f);
-                    ofFloat.setDuration(900L);
-                    ofFloat.setRepeatMode(2);
-                    ofFloat.setRepeatCount(-1);
-                    ofFloat.addUpdateListener(new AlphaAnimationListener(frameLayout, 0));
-                    ofFloat.start();
-                    pulseAnimator = ofFloat;
+                    ValueAnimator anim = ValueAnimator.ofFloat(1.0f, 0.55f);
+                    anim.setDuration(900L);
+                    anim.setRepeatMode(ValueAnimator.REVERSE);
+                    anim.setRepeatCount(ValueAnimator.INFINITE);
+                    anim.addUpdateListener(new AlphaAnimationListener(frameLayout, 0));
+                    anim.start();
+                    pulseAnimator = anim;
                 }
             } else {
                 ValueAnimator runningAnimator = pulseAnimator;
@@ -561,7 +550,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
         card.setGravity(1);
         card.setPadding(dpToPx(24), dpToPx(26), dpToPx(24), dpToPx(20));
         GradientDrawable cardBackground = new GradientDrawable();
-        cardBackground.setGradientType(0);
+        cardBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         cardBackground.setOrientation(GradientDrawable.Orientation.TL_BR);
         cardBackground.setColors(new int[]{-14932160, -15920350, -16315628});
         cardBackground.setCornerRadius(dpToPx(24));
@@ -606,7 +595,7 @@ public final class MindLoopAccessibilityService extends AccessibilityService {
         buttonBackground.setCornerRadius(dpToPx(14));
         buttonBackground.setColors(new int[]{-15542529, -11830273});
         buttonBackground.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-        buttonBackground.setGradientType(0);
+        buttonBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         breakButton.setBackground(buttonBackground);
         breakButton.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         breakButton.setClickable(true);

@@ -370,7 +370,7 @@ public final class OverlayService extends Service {
         card.setGravity(1);
         card.setPadding(dp(24), dp(26), dp(24), dp(20));
         GradientDrawable cardBg = new GradientDrawable();
-        cardBg.setGradientType(0);
+        cardBg.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         cardBg.setOrientation(GradientDrawable.Orientation.TL_BR);
         cardBg.setColors(new int[]{-14932160, -15920350, -16315628});
         cardBg.setCornerRadius((float) dp(24));
@@ -412,7 +412,7 @@ public final class OverlayService extends Service {
         btnBg.setCornerRadius((float) dp(14));
         btnBg.setColors(new int[]{-15542529, -11830273});
         btnBg.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-        btnBg.setGradientType(0);
+        btnBg.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         okBtn.setBackground(btnBg);
         okBtn.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         okBtn.setClickable(true);
