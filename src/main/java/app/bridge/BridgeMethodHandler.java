@@ -56,7 +56,6 @@ public final class BridgeMethodHandler implements MethodChannel.MethodCallHandle
         // Names not matched in this switch fall through to result.notImplemented() after it.
         if (this.kind != 0) {
             // Reel counter and accessibility service calls
-            call.getClass();
             switch (call.method) {
                 case "getReelCount": {
                     result.success(MindLoopAccessibilityService.reelCount);
@@ -78,7 +77,6 @@ public final class BridgeMethodHandler implements MethodChannel.MethodCallHandle
                     boolean enabled = false;
                     if (enabledServices != null) {
                         String lower = enabledServices.toLowerCase(Locale.ROOT);
-                        lower.getClass();
                         enabled = StringsKt.contains(lower, "mindloop", false);
                     }
                     result.success(Boolean.valueOf(enabled));
@@ -90,7 +88,6 @@ public final class BridgeMethodHandler implements MethodChannel.MethodCallHandle
             result.notImplemented();
             return;
         }
-        call.getClass();
         String method = call.method;
         // Each case compares the full name after the hash match, because different strings can
         // share a hashCode. A mismatch breaks out to the fallback after the switch.
@@ -199,7 +196,6 @@ public final class BridgeMethodHandler implements MethodChannel.MethodCallHandle
                 if (pkg == null) {
                     pkg = "";
                 }
-                activity.getClass();
                 String encoded;
                 if (pkg.length() != 0) {
                     try {
@@ -290,9 +286,7 @@ public final class BridgeMethodHandler implements MethodChannel.MethodCallHandle
                                 if (label != null) {
                                     if (label.length() > 0) {
                                         String first = String.valueOf(label.charAt(0));
-                                        first.getClass();
                                         String upper = first.toUpperCase(Locale.ROOT);
-                                        upper.getClass();
                                         label = upper + label.substring(1);
                                     }
                                 } else {

@@ -27,23 +27,23 @@ public final class MainActivity extends FlutterActivity {
      * Channel names must match the names the Dart side opens; nothing is answered on a mismatched
      * name.
      */
-    public final String usageStatsComponent = "com.mindloop/usage_stats";
-    public final String overlayComponent = "com.mindloop/overlay";
-    public final String accessibilityComponent = "com.mindloop/accessibility";
+    public final String usageStatsChannel = "com.mindloop/usage_stats";
+    public final String overlayChannel = "com.mindloop/overlay";
+    public final String accessibilityChannel = "com.mindloop/accessibility";
 
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
-        new MethodChannel(flutterEngine.getDartExecutor(), usageStatsComponent).setMethodCallHandler(new BridgeMethodHandler(this, 0));
-        new MethodChannel(flutterEngine.getDartExecutor(), overlayComponent).setMethodCallHandler(new BridgeMethodHandler(this, 1));
-        new MethodChannel(flutterEngine.getDartExecutor(), accessibilityComponent).setMethodCallHandler(new BridgeMethodHandler(this, 2));
+        new MethodChannel(flutterEngine.getDartExecutor(), usageStatsChannel).setMethodCallHandler(new BridgeMethodHandler(this, 0));
+        new MethodChannel(flutterEngine.getDartExecutor(), overlayChannel).setMethodCallHandler(new BridgeMethodHandler(this, 1));
+        new MethodChannel(flutterEngine.getDartExecutor(), accessibilityChannel).setMethodCallHandler(new BridgeMethodHandler(this, 2));
     }
 
     //usage stats
     public static final void accumulateUsage(Ref.ObjectRef currentPackage, Ref.LongRef startTime, HashMap<String, Long> map, long now) {
         String packageName = (String) currentPackage.element;
         if (packageName != null && now > startTime.element) {
-            Long stored = (Long) map.get(packageName);
+            Long stored = map.get(packageName);
             map.put(packageName, Long.valueOf((stored != null ? stored.longValue() : 0L) + (now - startTime.element)));
         }
         currentPackage.element = null;
@@ -71,7 +71,7 @@ public final class MainActivity extends FlutterActivity {
                     accumulateUsage(currentPackage, startTime, map, timeStamp);
                 }
             } else {
-                String packageName = (String) event.getPackageName();
+                String packageName = event.getPackageName();
                 // A repeated foreground event for the same package keeps its interval running
                 // instead of splitting it.
                 if (packageName != null && !Objects.equals(currentPackage.element, packageName)) {
@@ -104,8 +104,7 @@ public final class MainActivity extends FlutterActivity {
             android.graphics.drawable.BitmapDrawable bitmapDrawable = (android.graphics.drawable.BitmapDrawable) drawable;
             if (bitmapDrawable.getBitmap() != null) {
 
-                Bitmap bitmap = bitmapDrawable.getBitmap();
-                return bitmap;
+                return bitmapDrawable.getBitmap();
             }
         }
 

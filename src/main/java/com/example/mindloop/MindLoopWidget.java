@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
 
-import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -22,7 +21,7 @@ public final class MindLoopWidget extends AppWidgetProvider {
             SharedPreferences prefs = context.getSharedPreferences("mindloop_daily", Context.MODE_PRIVATE);
             String[] apps = new String[]{"instagram","youtube","tiktok","facebook","x","snapchat"};
             int totalSeconds = 0;
-            for (String app : CollectionsKt.listOf(apps)) {
+            for (String app : apps) {
                 totalSeconds += prefs.getInt(app + "_seconds", 0);
             }
             int totalMin = totalSeconds / 60;

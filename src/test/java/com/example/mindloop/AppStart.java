@@ -15,8 +15,8 @@ public class AppStart {
     public void start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        String[][] calls = {{activity.usageStatsComponent, "getWeeklyUsage"}, {activity.overlayComponent, "hasOverlayPermission"},
-                {activity.accessibilityComponent, "getReelCount"}};
+        String[][] calls = {{activity.usageStatsChannel, "getWeeklyUsage"}, {activity.overlayChannel, "hasOverlayPermission"},
+                {activity.accessibilityChannel, "getReelCount"}};
         for (String[] call : calls) {
             Answer answer = new Answer();
             activity.getFlutterEngine().getDartExecutor().send(call[0], new MethodCall(call[1], null), answer);

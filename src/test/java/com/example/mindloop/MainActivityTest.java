@@ -81,7 +81,7 @@ public class MainActivityTest {
     }
 
     Answer usage(String method) {
-        return call(activity.usageStatsComponent, method, null);
+        return call(activity.usageStatsChannel, method, null);
     }
 
     @Test
@@ -180,16 +180,16 @@ public class MainActivityTest {
     @Test
     public void appIconIsPngBase64OrNull() {
         shadowOf(activity.getPackageManager()).setApplicationIcon(activity.getPackageName(), new ColorDrawable(Color.RED));
-        String png = (String) call(activity.usageStatsComponent, "getAppIcon", Collections.singletonMap("package", activity.getPackageName())).value;
+        String png = (String) call(activity.usageStatsChannel, "getAppIcon", Collections.singletonMap("package", activity.getPackageName())).value;
         byte[] bytes = Base64.decode(png, 0);
         assertEquals("no intrinsic size gives 96 px", 96, BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getWidth());
-        assertNull(call(activity.usageStatsComponent, "getAppIcon", Collections.singletonMap("package", "")).value);
-        assertNull(call(activity.usageStatsComponent, "getAppIcon", Collections.singletonMap("package", "com.not.installed")).value);
+        assertNull(call(activity.usageStatsChannel, "getAppIcon", Collections.singletonMap("package", "")).value);
+        assertNull(call(activity.usageStatsChannel, "getAppIcon", Collections.singletonMap("package", "com.not.installed")).value);
     }
 
     @Test
     public void overlayChannelChecksPermissionBeforeStarting() {
-        String channel = activity.overlayComponent;
+        String channel = activity.overlayChannel;
         ShadowSettings.setCanDrawOverlays(false);
         assertEquals(Boolean.FALSE, call(channel, "hasOverlayPermission", null).value);
         assertNull(call(channel, "requestOverlayPermission", null).value);
@@ -208,7 +208,7 @@ public class MainActivityTest {
 
     @Test
     public void accessibilityChannelCountsScrollsInMonitoredApps() {
-        String channel = activity.accessibilityComponent;
+        String channel = activity.accessibilityChannel;
         MindLoopAccessibilityService service = Robolectric.setupService(MindLoopAccessibilityService.class);
         service.onAccessibilityEvent(MindLoopAccessibilityServiceTest.event(32, "com.other.app"));
         service.onAccessibilityEvent(MindLoopAccessibilityServiceTest.event(4096, "com.other.app"));
