@@ -147,8 +147,7 @@ abstract class TypefaceCompatApi {
         @JvmStatic
         fun singletonList(value: Any?): List<Any?> {
             // The list is immutable and may hold null.
-            val objectList = Collections.singletonList(value)
-            return objectList
+            return Collections.singletonList(value)
         }
 
         @JvmStatic
@@ -173,14 +172,10 @@ abstract class TypefaceCompatApi {
 
         @JvmStatic
         fun matchesBitFlagsCondition(value: w_2, condition: d_2): Boolean {
-            val target = value.b
-            val otherFlags = value.a
-            val flags = condition.j
-            val targetFlags = condition.k
             // value.b must equal condition.j, and both flag sets must pass the g0.i_2.b check for
             // 1, or both for 2.
-            return target == flags &&
-                (g0.i_2.b(targetFlags, 1) && g0.i_2.b(otherFlags, 1) || g0.i_2.b(targetFlags, 2) && g0.i_2.b(otherFlags, 2))
+            return value.b == condition.j &&
+                (g0.i_2.b(condition.k, 1) && g0.i_2.b(value.a, 1) || g0.i_2.b(condition.k, 2) && g0.i_2.b(value.a, 2))
         }
 
         @JvmStatic
@@ -252,14 +247,12 @@ abstract class TypefaceCompatApi {
                     }
                 }
             }
-            var overrideDefaultEntries = defaultEntries
             // o0_2() is added only when no entry under q_2.k is already present.
-            if (overrideDefaultEntries.a(q_2.k) == null) {
-                val platformDefaults = o0_2()
-                overrideDefaultEntries = overrideDefaultEntries.h(platformDefaults)
+            if (defaultEntries.a(q_2.k) == null) {
+                defaultEntries = defaultEntries.h(o0_2())
             }
 
-            return b_2(name, handler, migrations, c9.c_2(overrideDefaultEntries))
+            return b_2(name, handler, migrations, c9.c_2(defaultEntries))
         }
 
         @JvmStatic
@@ -514,8 +507,7 @@ abstract class TypefaceCompatApi {
                     // Of other types, only those in java.* packages are kept, as their toString.
                     // Anything else becomes null.
                     val packageName = value.javaClass.getPackage().name
-                    val startsWith = packageName.startsWith("java.")
-                    if (startsWith) {
+                    if (packageName.startsWith("java.")) {
                         return value.toString()
                     }
                 }
@@ -687,9 +679,7 @@ abstract class TypefaceCompatApi {
             val classLoader = TypefaceCompatApi::class.java.getClassLoader()
             val objArr = arrayOf<Class<*>>(clazz)
             val obj = Proxy.newProxyInstance(classLoader, objArr, handler)
-            val ccObj: Any? = clazz.cast(obj)
-
-            return ccObj
+            return clazz.cast(obj)
         }
 
         @JvmStatic
@@ -766,12 +756,11 @@ abstract class TypefaceCompatApi {
             // returns 1.
             val xl = x.toLong()
 
-            var result = xl.compareTo(y)
+            val result = xl.compareTo(y)
             if (result != 0) {
                 return result
             }
-            result = compareDoubles(x, y.toDouble())
-            return result
+            return compareDoubles(x, y.toDouble())
         }
 
         @JvmStatic
