@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.util.Log
 
 import d0.k_2
@@ -654,20 +655,17 @@ abstract class TypefaceCompatApi {
         }
 
         @JvmStatic
-        fun setSpanReplacing(dateStr: SpannableStringBuilder, span: Any, start: Int, end: Int) {
-            var i = start
-            val length = dateStr.getSpans(i, end, span.javaClass)
-            val spanArr: Array<out Any?> = length
-            for (elem in spanArr) {
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. A span of the same class with exactly
+        fun setSpanReplacing(text: SpannableStringBuilder, span: Any, start: Int, end: Int) {
+            for (elem in text.getSpans(start, end, span.javaClass)) {
+                // A span of the same class with exactly
                 // this range and flag is removed first, so repeated calls do not stack duplicates.
                 // Spans of that class over other ranges stay.
-                if (dateStr.getSpanStart(elem) == i && dateStr.getSpanEnd(elem) == end && dateStr.getSpanFlags(elem) == 33) {
-                    dateStr.removeSpan(elem)
+                if (text.getSpanStart(elem) == start && text.getSpanEnd(elem) == end && text.getSpanFlags(elem) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
+                    text.removeSpan(elem)
                 }
             }
 
-            dateStr.setSpan(span, i, end, 33)
+            text.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         @JvmStatic
