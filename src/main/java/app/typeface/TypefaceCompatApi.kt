@@ -157,13 +157,13 @@ abstract class TypefaceCompatApi {
             if (value == null) {
                 return false
             }
-            val eventType = value.a
+            val operator = value.a
             if (value.c != condition.j) {
                 return false
             }
-            val isArrayContains = eventType == i_2.ARRAY_CONTAINS || eventType == i_2.ARRAY_CONTAINS_ANY
+            val isArrayContains = operator == i_2.ARRAY_CONTAINS || operator == i_2.ARRAY_CONTAINS_ANY
             // This returns true when the g0.i_2.b check of condition.k against 3 agrees with
-            // whether eventType is ARRAY_CONTAINS or ARRAY_CONTAINS_ANY, that is, both hold or
+            // whether operator is ARRAY_CONTAINS or ARRAY_CONTAINS_ANY, that is, both hold or
             // neither does.
             if (g0.i_2.b(condition.k, 3) == isArrayContains) {
                 return true
