@@ -713,8 +713,8 @@ abstract class TypefaceCompatApi {
         @JvmStatic
         fun findBestMatch(constraints: Array<w.j_2>, flags: Int): w.j_2? {
             // Bit 1 of flags asks for weight 700, otherwise 400. Bit 2 asks for italic.
-            val weightFlags = if ((flags and 1) == 0) 400 else 700
-            val italicFlag = (flags and 2) != 0
+            val targetWeight = if ((flags and Typeface.BOLD) == 0) 400 else 700
+            val targetItalic = (flags and Typeface.ITALIC) != 0
             var bestMatch: w.j_2? = null
 
             var minDiff = Int.MAX_VALUE
@@ -722,7 +722,7 @@ abstract class TypefaceCompatApi {
                 // Weight distance is doubled and an italic mismatch adds 1, so italic only breaks
                 // ties between equal weight distances. Against a 700 request, a 700 italic face
                 // scores 1 and a 600 upright face scores 200.
-                val diff = Math.abs(comb.c - weightFlags) * 2 + if (comb.d == italicFlag) 0 else 1
+                val diff = Math.abs(comb.c - targetWeight) * 2 + if (comb.d == targetItalic) 0 else 1
                 // The strict comparison keeps the earliest of equally scored entries. An empty
                 // array returns null.
                 if (bestMatch == null || minDiff > diff) {
