@@ -29,7 +29,6 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.Collections
 import java.util.Objects
-import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
 import java.util.regex.Pattern
@@ -65,10 +64,7 @@ import x8.q_2
 import x8.y0_2
 
 abstract class TypefaceCompatApi {
-    constructor() {
-        // Created and not kept.
-        ConcurrentHashMap<Any, Any>()
-    }
+    constructor()
 
     @Suppress("UNUSED_PARAMETER")
     constructor(flags: Int)
