@@ -139,8 +139,6 @@ abstract class TypefaceCompatApi {
     }
 
     companion object {
-        const val DEFAULT_FLAGS: Int = 0
-
         @JvmStatic
         fun singletonList(value: Any?): List<Any?> {
             // The list is immutable and may hold null.
