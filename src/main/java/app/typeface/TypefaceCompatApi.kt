@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.util.Log
 
 import d0.k_2
@@ -28,7 +29,6 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.Collections
 import java.util.Objects
-import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
 import java.util.regex.Pattern
@@ -64,10 +64,7 @@ import x8.q_2
 import x8.y0_2
 
 abstract class TypefaceCompatApi {
-    constructor() {
-        // Created and not kept.
-        ConcurrentHashMap<Any, Any>()
-    }
+    constructor()
 
     @Suppress("UNUSED_PARAMETER")
     constructor(flags: Int)
@@ -142,13 +139,10 @@ abstract class TypefaceCompatApi {
     }
 
     companion object {
-        const val DEFAULT_FLAGS: Int = 0
-
         @JvmStatic
         fun singletonList(value: Any?): List<Any?> {
             // The list is immutable and may hold null.
-            val objectList = Collections.singletonList(value)
-            return objectList
+            return Collections.singletonList(value)
         }
 
         @JvmStatic
@@ -157,13 +151,13 @@ abstract class TypefaceCompatApi {
             if (value == null) {
                 return false
             }
-            val eventType = value.a
+            val operator = value.a
             if (value.c != condition.j) {
                 return false
             }
-            val isArrayContains = eventType == i_2.ARRAY_CONTAINS || eventType == i_2.ARRAY_CONTAINS_ANY
+            val isArrayContains = operator == i_2.ARRAY_CONTAINS || operator == i_2.ARRAY_CONTAINS_ANY
             // This returns true when the g0.i_2.b check of condition.k against 3 agrees with
-            // whether eventType is ARRAY_CONTAINS or ARRAY_CONTAINS_ANY, that is, both hold or
+            // whether operator is ARRAY_CONTAINS or ARRAY_CONTAINS_ANY, that is, both hold or
             // neither does.
             if (g0.i_2.b(condition.k, 3) == isArrayContains) {
                 return true
@@ -173,14 +167,10 @@ abstract class TypefaceCompatApi {
 
         @JvmStatic
         fun matchesBitFlagsCondition(value: w_2, condition: d_2): Boolean {
-            val target = value.b
-            val otherFlags = value.a
-            val flags = condition.j
-            val targetFlags = condition.k
             // value.b must equal condition.j, and both flag sets must pass the g0.i_2.b check for
             // 1, or both for 2.
-            return target == flags &&
-                (g0.i_2.b(targetFlags, 1) && g0.i_2.b(otherFlags, 1) || g0.i_2.b(targetFlags, 2) && g0.i_2.b(otherFlags, 2))
+            return value.b == condition.j &&
+                (g0.i_2.b(condition.k, 1) && g0.i_2.b(value.a, 1) || g0.i_2.b(condition.k, 2) && g0.i_2.b(value.a, 2))
         }
 
         @JvmStatic
@@ -252,14 +242,12 @@ abstract class TypefaceCompatApi {
                     }
                 }
             }
-            var overrideDefaultEntries = defaultEntries
             // o0_2() is added only when no entry under q_2.k is already present.
-            if (overrideDefaultEntries.a(q_2.k) == null) {
-                val platformDefaults = o0_2()
-                overrideDefaultEntries = overrideDefaultEntries.h(platformDefaults)
+            if (defaultEntries.a(q_2.k) == null) {
+                defaultEntries = defaultEntries.h(o0_2())
             }
 
-            return b_2(name, handler, migrations, c9.c_2(overrideDefaultEntries))
+            return b_2(name, handler, migrations, c9.c_2(defaultEntries))
         }
 
         @JvmStatic
@@ -514,8 +502,7 @@ abstract class TypefaceCompatApi {
                     // Of other types, only those in java.* packages are kept, as their toString.
                     // Anything else becomes null.
                     val packageName = value.javaClass.getPackage().name
-                    val startsWith = packageName.startsWith("java.")
-                    if (startsWith) {
+                    if (packageName.startsWith("java.")) {
                         return value.toString()
                     }
                 }
@@ -662,20 +649,17 @@ abstract class TypefaceCompatApi {
         }
 
         @JvmStatic
-        fun setSpanReplacing(dateStr: SpannableStringBuilder, span: Any, start: Int, end: Int) {
-            var i = start
-            val length = dateStr.getSpans(i, end, span.javaClass)
-            val spanArr: Array<out Any?> = length
-            for (elem in spanArr) {
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. A span of the same class with exactly
+        fun setSpanReplacing(text: SpannableStringBuilder, span: Any, start: Int, end: Int) {
+            for (elem in text.getSpans(start, end, span.javaClass)) {
+                // A span of the same class with exactly
                 // this range and flag is removed first, so repeated calls do not stack duplicates.
                 // Spans of that class over other ranges stay.
-                if (dateStr.getSpanStart(elem) == i && dateStr.getSpanEnd(elem) == end && dateStr.getSpanFlags(elem) == 33) {
-                    dateStr.removeSpan(elem)
+                if (text.getSpanStart(elem) == start && text.getSpanEnd(elem) == end && text.getSpanFlags(elem) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
+                    text.removeSpan(elem)
                 }
             }
 
-            dateStr.setSpan(span, i, end, 33)
+            text.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         @JvmStatic
@@ -687,9 +671,7 @@ abstract class TypefaceCompatApi {
             val classLoader = TypefaceCompatApi::class.java.getClassLoader()
             val objArr = arrayOf<Class<*>>(clazz)
             val obj = Proxy.newProxyInstance(classLoader, objArr, handler)
-            val ccObj: Any? = clazz.cast(obj)
-
-            return ccObj
+            return clazz.cast(obj)
         }
 
         @JvmStatic
@@ -725,8 +707,8 @@ abstract class TypefaceCompatApi {
         @JvmStatic
         fun findBestMatch(constraints: Array<w.j_2>, flags: Int): w.j_2? {
             // Bit 1 of flags asks for weight 700, otherwise 400. Bit 2 asks for italic.
-            val weightFlags = if ((flags and 1) == 0) 400 else 700
-            val italicFlag = (flags and 2) != 0
+            val targetWeight = if ((flags and Typeface.BOLD) == 0) 400 else 700
+            val targetItalic = (flags and Typeface.ITALIC) != 0
             var bestMatch: w.j_2? = null
 
             var minDiff = Int.MAX_VALUE
@@ -734,7 +716,7 @@ abstract class TypefaceCompatApi {
                 // Weight distance is doubled and an italic mismatch adds 1, so italic only breaks
                 // ties between equal weight distances. Against a 700 request, a 700 italic face
                 // scores 1 and a 600 upright face scores 200.
-                val diff = Math.abs(comb.c - weightFlags) * 2 + if (comb.d == italicFlag) 0 else 1
+                val diff = Math.abs(comb.c - targetWeight) * 2 + if (comb.d == targetItalic) 0 else 1
                 // The strict comparison keeps the earliest of equally scored entries. An empty
                 // array returns null.
                 if (bestMatch == null || minDiff > diff) {
@@ -766,12 +748,11 @@ abstract class TypefaceCompatApi {
             // returns 1.
             val xl = x.toLong()
 
-            var result = xl.compareTo(y)
+            val result = xl.compareTo(y)
             if (result != 0) {
                 return result
             }
-            result = compareDoubles(x, y.toDouble())
-            return result
+            return compareDoubles(x, y.toDouble())
         }
 
         @JvmStatic
