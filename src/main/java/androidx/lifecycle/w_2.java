@@ -25,8 +25,6 @@ import k5.q1_2;
 
 import n5.l0_2;
 
-import p0.j0_2;
-
 import p5.m0_2;
 
 import t0.a1_2;
@@ -70,9 +68,7 @@ public final class w_2 implements Runnable {
             }
             case 1: {
                 c1.h_2 state = (c1.h_2) payload;
-                Object lock;
-                lock = state.a;
-                synchronized (lock) {
+                synchronized (state.a) {
                     if (state.m) {
                         return;
                     }
@@ -190,7 +186,6 @@ public final class w_2 implements Runnable {
                         if (networkType != 1 && networkType != 0 && networkType != 8) {
                             if (meter.o == null) {
                                 Context context = meter.a;
-                                String ignored = j0_2.a_3;
                                 String countryCode;
                                 TelephonyManager telephonyManager;
                                 String networkCountryIso;
@@ -336,7 +331,6 @@ public final class w_2 implements Runnable {
                 t0.d0_2 impl = (t0.d0_2) payload;
                 f5.b_2 audioOffloadListener = impl.D;
                 Context context = impl.f;
-                String ignored = j0_2.a_3;
                 int generatedSessionId = n0.i_2.e(context).generateAudioSessionId();
                 Integer audioSessionId =
                         (Integer) (audioOffloadListener.f = generatedSessionId == -1 ? 0 : generatedSessionId);
@@ -453,7 +447,6 @@ public final class w_2 implements Runnable {
                 // cancelled.
                 e6.f0_2.y("Timer should be canceled if we transitioned to a different state.",
                         tracker.a == 1);
-                Locale locale = Locale.ENGLISH;
                 tracker.a("Backend didn't respond within 10 seconds\n");
                 tracker.b(3);
                 return;
