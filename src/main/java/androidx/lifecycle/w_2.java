@@ -193,7 +193,7 @@ public final class w_2 implements Runnable {
                                 // service gives a non-empty value, and otherwise from the default
                                 // locale.
                                 if (context != null
-                                        && (telephonyManager = (TelephonyManager) context.getSystemService("phone"))
+                                        && (telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE))
                                         != null
                                         && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
                                     countryCode = e6.f0_2.Q(networkCountryIso);
