@@ -2,6 +2,7 @@ package androidx.lifecycle;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -333,7 +334,7 @@ public final class w_2 implements Runnable {
                 Context context = impl.f;
                 int generatedSessionId = n0.i_2.e(context).generateAudioSessionId();
                 Integer audioSessionId =
-                        (Integer) (audioOffloadListener.f = generatedSessionId == -1 ? 0 : generatedSessionId);
+                        (Integer) (audioOffloadListener.f = generatedSessionId == AudioManager.ERROR ? 0 : generatedSessionId);
                 p0.b_2 action =
                         new p0.b_2(audioOffloadListener, audioSessionId, 0);
                 p0.f0_2 handler = (p0.f0_2) audioOffloadListener.c;
