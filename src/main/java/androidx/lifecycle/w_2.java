@@ -157,14 +157,14 @@ public final class w_2 implements Runnable {
             }
             case 10: {
                 f5.b_2 state = (f5.b_2) payload;
-                a1_2 target = (a1_2) state.c;
-                target.getClass();
-                l0_2 transaction = new l0_2((v5.k_2) target.f);
+                a1_2 remoteStore = (a1_2) state.c;
+                remoteStore.getClass();
+                l0_2 transaction = new l0_2((v5.k_2) remoteStore.f);
                 j1.h0_2 callback = (j1.h0_2) state.d;
                 t4.g_2 future =
                         (t4.g_2) callback.apply(transaction);
-                w5.e bridge = (w5.e) state.b;
-                future.b(bridge.a, new a6.d_2(8, state, transaction));
+                w5.e asyncQueue = (w5.e) state.b;
+                future.b(asyncQueue.a, new a6.d_2(8, state, transaction));
                 return;
             }
             case 11: {
@@ -259,13 +259,13 @@ public final class w_2 implements Runnable {
             }
             case 16: {
                 p5.m_2 state = (p5.m_2) payload;
-                n5.h0_2 garbageCollector =
+                n5.h0_2 localStore =
                         (n5.h0_2) state.l;
-                f4.p_2 snapshotVersion =
+                f4.p_2 garbageCollector =
                         (f4.p_2) state.n;
-                p5.n_2 target =
-                        (p5.n_2) ((j9.a_2) garbageCollector.d).K("Collect garbage",
-                                new a6.d_2(11, garbageCollector, snapshotVersion));
+                p5.n_2 results =
+                        (p5.n_2) ((j9.a_2) localStore.d).K("Collect garbage",
+                                new a6.d_2(11, localStore, garbageCollector));
                 // j is set before the next run is scheduled 300_000 ms (five minutes) later.
                 state.j = true;
                 state.m = ((w5.e) state.k).b(w5.d_2.GARBAGE_COLLECTION,
@@ -282,14 +282,14 @@ public final class w_2 implements Runnable {
                 if (!hasMigration[0]) {
                     return;
                 }
-                HashSet set = new HashSet();
+                HashSet userIds = new HashSet();
                 Cursor cursor =
                         db.a0("SELECT DISTINCT uid FROM mutation_queues").s0();
                 // The cursor is closed on both paths. A failure while closing is attached to the
                 // original error as suppressed, so the original error is not lost.
                 try {
                     while (cursor.moveToNext()) {
-                        set.add(cursor.getString(0));
+                        userIds.add(cursor.getString(0));
                     }
                 } catch (Throwable error) {
                     if (cursor != null) {
@@ -306,7 +306,7 @@ public final class w_2 implements Runnable {
                 p5.y_2 sqLiteRemoteDocumentCache =
                         db.f;
                 Iterator userIterator =
-                        set.iterator();
+                        userIds.iterator();
                 while (userIterator.hasNext()) {
                     String userId = (String) userIterator.next();
                     l5.c_2 user = new l5.c_2(userId);
