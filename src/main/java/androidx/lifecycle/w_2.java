@@ -158,7 +158,6 @@ public final class w_2 implements Runnable {
             case 10: {
                 f5.b_2 state = (f5.b_2) payload;
                 a1_2 remoteStore = (a1_2) state.c;
-                remoteStore.getClass();
                 l0_2 transaction = new l0_2((v5.k_2) remoteStore.f);
                 j1.h0_2 callback = (j1.h0_2) state.d;
                 t4.g_2 future =
