@@ -702,7 +702,7 @@ public final class BackgroundTask implements Runnable {
                         List<?> inputs = kotlin.collections.CollectionsKt.listOf(_this, webView, arg_request, arg_error);
 
                         t7.e0 reply = new t7.e0(
-                                10 - 1, arg_callback);
+                                9, arg_callback);
 
                         channel.K(inputs, reply);
                     }
@@ -744,7 +744,7 @@ public final class BackgroundTask implements Runnable {
                         List<?> inputs = kotlin.collections.CollectionsKt.listOf(_this, webView, arg_request, arg_response);
 
                         t7.e0 reply = new t7.e0(
-                                1 + 1, arg_callback);
+                                2, arg_callback);
 
                         channel.K(inputs, reply);
                     }
