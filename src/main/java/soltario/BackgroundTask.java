@@ -342,7 +342,7 @@ public final class BackgroundTask implements Runnable {
                         ArrayList<v_2> serializedResults = new ArrayList();
                         // For each result, a missing document reference or time leaves the
                         // matching field null.
-                        for (z0_2 pipelineResult : (List<z0_2>) pipelineSnapshot.k) {
+                        for (z0_2 pipelineResult : pipelineSnapshot.k) {
                             String docId = null;
                             if (pipelineResult.e != null) {
                                 docId = pipelineResult.e.d();
@@ -536,10 +536,8 @@ public final class BackgroundTask implements Runnable {
                                     messageBuilder.n = m_2.a("google.firestore.v1.Firestore", "RunAggregationQuery");
                                     messageBuilder.j = true;
                                     y0_2 requestToBuild = y0_2.w();
-                                    com.google.protobuf.w_2 marshaller = c8.c_2.a;
                                     messageBuilder.k = new c8.b_2(requestToBuild);
-                                    c8.b_2 deserialize = new c8.b_2(e6.z0_2.u());
-                                    messageBuilder.l = deserialize;
+                                    messageBuilder.l = new c8.b_2(e6.z0_2.u());
                                     m_2 built = messageBuilder.d();
                                     f0_2.d = built;
                                     requestMethod = built;
