@@ -28,7 +28,6 @@ public final class PageRasterizedNotifier implements Runnable {
 
     @Override
     public final void run() {
-        PrintPlugin job = this.job;
         p_2 printing = job.printing;
         // array() works here because the buffer was created by allocate and so has a backing
         // array. The bytes are raw ARGB_8888 pixels, 4 per pixel.

@@ -22,15 +22,11 @@ public final class ResultNotifier implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    String errorMessage = message;
-                    PrintPlugin printPlugin = job;
-                    printPlugin.printing.P(printPlugin, errorMessage);
+                    job.printing.P(job, message);
                     break;
                 }
             default:
-                String errorMessage = message;
-                PrintPlugin printPlugin = job;
-                printPlugin.printing.P(printPlugin, errorMessage);
+                job.printing.P(job, message);
                 break;
         }
     }
