@@ -442,11 +442,11 @@ public final class BackgroundTask implements Runnable {
                             }
                             target = firebaseFirestore.d;
                         }
-                        o2_2 databaseId = serializer.A(target);
+                        o2_2 queryTarget = serializer.A(target);
                         HashMap<String, String> indexToAggIdMap = new HashMap<>();
 
                         d0_2 builder = i1_2.w();
-                        h2_2 structuredQuery = databaseId.y();
+                        h2_2 structuredQuery = queryTarget.y();
                         builder.d();
                         i1_2.u((i1_2) builder.k, structuredQuery);
 
@@ -509,14 +509,14 @@ public final class BackgroundTask implements Runnable {
                         builder.d();
                         i1_2.v((i1_2) builder.k, aggregations);
 
-                        i1_2 request = (i1_2) builder.b();
+                        i1_2 aggregationQuery = (i1_2) builder.b();
 
                         d0_2 configBuilder = y0_2.x();
-                        String parent = databaseId.x();
+                        String parent = queryTarget.x();
                         configBuilder.d();
                         y0_2.u((y0_2) configBuilder.k, parent);
                         configBuilder.d();
-                        y0_2.v((y0_2) configBuilder.k, request);
+                        y0_2.v((y0_2) configBuilder.k, aggregationQuery);
 
                         r channel = p.c;
                         m_2 requestMethod = f0_2.d;
@@ -545,12 +545,12 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
 
-                        y0_2 request2 = (y0_2) configBuilder.b();
+                        y0_2 request = (y0_2) configBuilder.b();
                         t4.h_2 streamResult = new t4.h_2();
                         e0 callProvider = channel.d;
                         ((t4.o_2) callProvider.b)
                                 .f(((w5.e) callProvider.c).a, new a6.d_2(19, callProvider, requestMethod))
-                                .b(channel.a.a, new h0_2(channel, streamResult, request2, 8));
+                                .b(channel.a.a, new h0_2(channel, streamResult, request, 8));
                         // The streamed response is converted using indexToAggIdMap, so results
                         // come back under the caller's aliases, not the aggregate_N ids.
                         resultTask =
