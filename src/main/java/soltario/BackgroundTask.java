@@ -262,7 +262,7 @@ public final class BackgroundTask implements Runnable {
                 }
             case 2:
                 {
-                    k5.e firebaseFirestore = (k5.e) first;
+                    k5.e aggregateQuery = (k5.e) first;
                     i_2 source = (i_2) second;
                     List aggregateQueries = (List) third;
                     j7.i_2 result = (j7.i_2) fourth;
@@ -272,7 +272,7 @@ public final class BackgroundTask implements Runnable {
                         if (source.ordinal() != 0) {
                             throw new IllegalArgumentException("Unknown AggregateSource value: " + source);
                         }
-                        k5.f_2 aggregateQuerySnapshot = (k5.f_2) a.a_2.f(firebaseFirestore.a());
+                        k5.f_2 aggregateQuerySnapshot = (k5.f_2) a.a_2.f(aggregateQuery.a());
 
                         List<k7.h_2> aggregateResults = new ArrayList<>();
 
@@ -425,7 +425,7 @@ public final class BackgroundTask implements Runnable {
             case 5:
                 {
                     q_2 firebaseFirestorePlugin = (q_2) first;
-                    z_2 firebaseFirestore = (z_2) second;
+                    z_2 query = (z_2) second;
                     ArrayList aggregateQueries = (b1_2) third;
                     t4.h_2 result = (t4.h_2) fourth;
                     t4.g_2 resultTask;
@@ -436,11 +436,11 @@ public final class BackgroundTask implements Runnable {
                         r1.t_2 serializer = p.a;
                         i0_2 target;
                         // The target is resolved once and cached on the query
-                        synchronized (firebaseFirestore) {
-                            if (firebaseFirestore.d == null) {
-                                firebaseFirestore.d = firebaseFirestore.i(firebaseFirestore.a);
+                        synchronized (query) {
+                            if (query.d == null) {
+                                query.d = query.i(query.a);
                             }
-                            target = firebaseFirestore.d;
+                            target = query.d;
                         }
                         o2_2 queryTarget = serializer.A(target);
                         HashMap<String, String> indexToAggIdMap = new HashMap<>();
