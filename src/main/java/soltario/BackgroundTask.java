@@ -262,7 +262,7 @@ public final class BackgroundTask implements Runnable {
                 }
             case 2:
                 {
-                    k5.e firebaseFirestore = (k5.e) first;
+                    k5.e aggregateQuery = (k5.e) first;
                     i_2 source = (i_2) second;
                     List aggregateQueries = (List) third;
                     j7.i_2 result = (j7.i_2) fourth;
@@ -272,7 +272,7 @@ public final class BackgroundTask implements Runnable {
                         if (source.ordinal() != 0) {
                             throw new IllegalArgumentException("Unknown AggregateSource value: " + source);
                         }
-                        k5.f_2 aggregateQuerySnapshot = (k5.f_2) a.a_2.f(firebaseFirestore.a());
+                        k5.f_2 aggregateQuerySnapshot = (k5.f_2) a.a_2.f(aggregateQuery.a());
 
                         List<k7.h_2> aggregateResults = new ArrayList<>();
 
@@ -342,7 +342,7 @@ public final class BackgroundTask implements Runnable {
                         ArrayList<v_2> serializedResults = new ArrayList();
                         // For each result, a missing document reference or time leaves the
                         // matching field null.
-                        for (z0_2 pipelineResult : (List<z0_2>) pipelineSnapshot.k) {
+                        for (z0_2 pipelineResult : pipelineSnapshot.k) {
                             String docId = null;
                             if (pipelineResult.e != null) {
                                 docId = pipelineResult.e.d();
@@ -425,7 +425,7 @@ public final class BackgroundTask implements Runnable {
             case 5:
                 {
                     q_2 firebaseFirestorePlugin = (q_2) first;
-                    z_2 firebaseFirestore = (z_2) second;
+                    z_2 query = (z_2) second;
                     ArrayList aggregateQueries = (b1_2) third;
                     t4.h_2 result = (t4.h_2) fourth;
                     t4.g_2 resultTask;
@@ -436,17 +436,17 @@ public final class BackgroundTask implements Runnable {
                         r1.t_2 serializer = p.a;
                         i0_2 target;
                         // The target is resolved once and cached on the query
-                        synchronized (firebaseFirestore) {
-                            if (firebaseFirestore.d == null) {
-                                firebaseFirestore.d = firebaseFirestore.i(firebaseFirestore.a);
+                        synchronized (query) {
+                            if (query.d == null) {
+                                query.d = query.i(query.a);
                             }
-                            target = firebaseFirestore.d;
+                            target = query.d;
                         }
-                        o2_2 databaseId = serializer.A(target);
+                        o2_2 queryTarget = serializer.A(target);
                         HashMap<String, String> indexToAggIdMap = new HashMap<>();
 
                         d0_2 builder = i1_2.w();
-                        h2_2 structuredQuery = databaseId.y();
+                        h2_2 structuredQuery = queryTarget.y();
                         builder.d();
                         i1_2.u((i1_2) builder.k, structuredQuery);
 
@@ -509,14 +509,14 @@ public final class BackgroundTask implements Runnable {
                         builder.d();
                         i1_2.v((i1_2) builder.k, aggregations);
 
-                        i1_2 request = (i1_2) builder.b();
+                        i1_2 aggregationQuery = (i1_2) builder.b();
 
                         d0_2 configBuilder = y0_2.x();
-                        String parent = databaseId.x();
+                        String parent = queryTarget.x();
                         configBuilder.d();
                         y0_2.u((y0_2) configBuilder.k, parent);
                         configBuilder.d();
-                        y0_2.v((y0_2) configBuilder.k, request);
+                        y0_2.v((y0_2) configBuilder.k, aggregationQuery);
 
                         r channel = p.c;
                         m_2 requestMethod = f0_2.d;
@@ -536,10 +536,8 @@ public final class BackgroundTask implements Runnable {
                                     messageBuilder.n = m_2.a("google.firestore.v1.Firestore", "RunAggregationQuery");
                                     messageBuilder.j = true;
                                     y0_2 requestToBuild = y0_2.w();
-                                    com.google.protobuf.w_2 marshaller = c8.c_2.a;
                                     messageBuilder.k = new c8.b_2(requestToBuild);
-                                    c8.b_2 deserialize = new c8.b_2(e6.z0_2.u());
-                                    messageBuilder.l = deserialize;
+                                    messageBuilder.l = new c8.b_2(e6.z0_2.u());
                                     m_2 built = messageBuilder.d();
                                     f0_2.d = built;
                                     requestMethod = built;
@@ -547,12 +545,12 @@ public final class BackgroundTask implements Runnable {
                             }
                         }
 
-                        y0_2 request2 = (y0_2) configBuilder.b();
+                        y0_2 request = (y0_2) configBuilder.b();
                         t4.h_2 streamResult = new t4.h_2();
                         e0 callProvider = channel.d;
                         ((t4.o_2) callProvider.b)
                                 .f(((w5.e) callProvider.c).a, new a6.d_2(19, callProvider, requestMethod))
-                                .b(channel.a.a, new h0_2(channel, streamResult, request2, 8));
+                                .b(channel.a.a, new h0_2(channel, streamResult, request, 8));
                         // The streamed response is converted using indexToAggIdMap, so results
                         // come back under the caller's aliases, not the aggregate_N ids.
                         resultTask =
@@ -702,7 +700,7 @@ public final class BackgroundTask implements Runnable {
                         List<?> inputs = kotlin.collections.CollectionsKt.listOf(_this, webView, arg_request, arg_error);
 
                         t7.e0 reply = new t7.e0(
-                                10 - 1, arg_callback);
+                                9, arg_callback);
 
                         channel.K(inputs, reply);
                     }
@@ -744,7 +742,7 @@ public final class BackgroundTask implements Runnable {
                         List<?> inputs = kotlin.collections.CollectionsKt.listOf(_this, webView, arg_request, arg_response);
 
                         t7.e0 reply = new t7.e0(
-                                1 + 1, arg_callback);
+                                2, arg_callback);
 
                         channel.K(inputs, reply);
                     }

@@ -2,6 +2,7 @@ package androidx.lifecycle;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -24,8 +25,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import k5.q1_2;
 
 import n5.l0_2;
-
-import p0.j0_2;
 
 import p5.m0_2;
 
@@ -70,9 +69,7 @@ public final class w_2 implements Runnable {
             }
             case 1: {
                 c1.h_2 state = (c1.h_2) payload;
-                Object lock;
-                lock = state.a;
-                synchronized (lock) {
+                synchronized (state.a) {
                     if (state.m) {
                         return;
                     }
@@ -160,14 +157,13 @@ public final class w_2 implements Runnable {
             }
             case 10: {
                 f5.b_2 state = (f5.b_2) payload;
-                a1_2 target = (a1_2) state.c;
-                target.getClass();
-                l0_2 transaction = new l0_2((v5.k_2) target.f);
+                a1_2 remoteStore = (a1_2) state.c;
+                l0_2 transaction = new l0_2((v5.k_2) remoteStore.f);
                 j1.h0_2 callback = (j1.h0_2) state.d;
                 t4.g_2 future =
                         (t4.g_2) callback.apply(transaction);
-                w5.e bridge = (w5.e) state.b;
-                future.b(bridge.a, new a6.d_2(8, state, transaction));
+                w5.e asyncQueue = (w5.e) state.b;
+                future.b(asyncQueue.a, new a6.d_2(8, state, transaction));
                 return;
             }
             case 11: {
@@ -190,7 +186,6 @@ public final class w_2 implements Runnable {
                         if (networkType != 1 && networkType != 0 && networkType != 8) {
                             if (meter.o == null) {
                                 Context context = meter.a;
-                                String ignored = j0_2.a_3;
                                 String countryCode;
                                 TelephonyManager telephonyManager;
                                 String networkCountryIso;
@@ -198,7 +193,7 @@ public final class w_2 implements Runnable {
                                 // service gives a non-empty value, and otherwise from the default
                                 // locale.
                                 if (context != null
-                                        && (telephonyManager = (TelephonyManager) context.getSystemService("phone"))
+                                        && (telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE))
                                         != null
                                         && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
                                     countryCode = e6.f0_2.Q(networkCountryIso);
@@ -263,13 +258,13 @@ public final class w_2 implements Runnable {
             }
             case 16: {
                 p5.m_2 state = (p5.m_2) payload;
-                n5.h0_2 garbageCollector =
+                n5.h0_2 localStore =
                         (n5.h0_2) state.l;
-                f4.p_2 snapshotVersion =
+                f4.p_2 garbageCollector =
                         (f4.p_2) state.n;
-                p5.n_2 target =
-                        (p5.n_2) ((j9.a_2) garbageCollector.d).K("Collect garbage",
-                                new a6.d_2(11, garbageCollector, snapshotVersion));
+                p5.n_2 results =
+                        (p5.n_2) ((j9.a_2) localStore.d).K("Collect garbage",
+                                new a6.d_2(11, localStore, garbageCollector));
                 // j is set before the next run is scheduled 300_000 ms (five minutes) later.
                 state.j = true;
                 state.m = ((w5.e) state.k).b(w5.d_2.GARBAGE_COLLECTION,
@@ -286,14 +281,14 @@ public final class w_2 implements Runnable {
                 if (!hasMigration[0]) {
                     return;
                 }
-                HashSet set = new HashSet();
+                HashSet userIds = new HashSet();
                 Cursor cursor =
                         db.a0("SELECT DISTINCT uid FROM mutation_queues").s0();
                 // The cursor is closed on both paths. A failure while closing is attached to the
                 // original error as suppressed, so the original error is not lost.
                 try {
                     while (cursor.moveToNext()) {
-                        set.add(cursor.getString(0));
+                        userIds.add(cursor.getString(0));
                     }
                 } catch (Throwable error) {
                     if (cursor != null) {
@@ -310,7 +305,7 @@ public final class w_2 implements Runnable {
                 p5.y_2 sqLiteRemoteDocumentCache =
                         db.f;
                 Iterator userIterator =
-                        set.iterator();
+                        userIds.iterator();
                 while (userIterator.hasNext()) {
                     String userId = (String) userIterator.next();
                     l5.c_2 user = new l5.c_2(userId);
@@ -336,10 +331,9 @@ public final class w_2 implements Runnable {
                 t0.d0_2 impl = (t0.d0_2) payload;
                 f5.b_2 audioOffloadListener = impl.D;
                 Context context = impl.f;
-                String ignored = j0_2.a_3;
                 int generatedSessionId = n0.i_2.e(context).generateAudioSessionId();
                 Integer audioSessionId =
-                        (Integer) (audioOffloadListener.f = generatedSessionId == -1 ? 0 : generatedSessionId);
+                        (Integer) (audioOffloadListener.f = generatedSessionId == AudioManager.ERROR ? 0 : generatedSessionId);
                 p0.b_2 action =
                         new p0.b_2(audioOffloadListener, audioSessionId, 0);
                 p0.f0_2 handler = (p0.f0_2) audioOffloadListener.c;
@@ -453,7 +447,6 @@ public final class w_2 implements Runnable {
                 // cancelled.
                 e6.f0_2.y("Timer should be canceled if we transitioned to a different state.",
                         tracker.a == 1);
-                Locale locale = Locale.ENGLISH;
                 tracker.a("Backend didn't respond within 10 seconds\n");
                 tracker.b(3);
                 return;
